@@ -1,0 +1,4 @@
+package com.evrotia.goscreenlock.bigtheme.venus;
+
+public final class R {
+}
