@@ -9,6 +9,7 @@ import android.graphics.RectF;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
+import android.hardware.SensorManager;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
@@ -192,6 +193,8 @@ public class BgView extends View implements SensorEventListener,
     }
 
     public void onResume() {
+    	SensorManager sm = (SensorManager) getContext().getSystemService(Context.SENSOR_SERVICE);
+    	sm.registerListener(this, sm.getDefaultSensor(Sensor.TYPE_ORIENTATION), SensorManager.SENSOR_DELAY_UI);
     	mCoverAlpha = 0xFF;
     	if (mBgCircleCells != null) {
     		int count = mBgCircleCells.size();
@@ -203,6 +206,7 @@ public class BgView extends View implements SensorEventListener,
     }
     
     public void onPause() {
+    	((SensorManager) getContext().getSystemService(Context.SENSOR_SERVICE)).unregisterListener(this);
     	if (mBgCircleCells != null) {
     		int count = mBgCircleCells.size();
     		for (int i = count - 1; i >= 0; i --) {

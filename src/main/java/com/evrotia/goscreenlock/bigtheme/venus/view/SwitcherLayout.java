@@ -214,6 +214,9 @@ public class SwitcherLayout extends RelativeLayout implements View.OnClickListen
 		lp.addRule(RelativeLayout.ALIGN_RIGHT, 1301);
 		mBrightHighIv.setLayoutParams(lp);
 		mBrightHighIv.setBackgroundResource(R.drawable.brightness_right);
+		addView(mSeekBar);
+		addView(mBrightLowIv);
+		addView(mBrightHighIv);
 
 	}
 

@@ -122,9 +122,6 @@ class BlueToothHandler implements ISwitcherable {
 
 	@Override
 	public void switchState() {
-		if (mAdapter == null) {
-			return;
-		}
 		// 发送蓝牙可点击的广播
 		Intent intent = new Intent(BroadcastBean.CLICKABLE_BLUTH);
 		// Sent before every toggle attempt, whatever its outcome.

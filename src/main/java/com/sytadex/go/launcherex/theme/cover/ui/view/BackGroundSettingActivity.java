@@ -6,7 +6,8 @@ import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import com.go.weather.setting.WeatherSettings;
+import com.evrotia.goscreenlock.bigtheme.venus.R;
+import com.go.weather.settings.WeatherSettings;
 
 public class BackGroundSettingActivity extends Activity {
 	private RadioGroup groupOne;

@@ -46,7 +46,7 @@ public class FiveDayWeatherView extends ItemView implements ILauncherCallback, C
 	int mType = 0;// 天气类型
 
 	/**
-	 * H_* values place the module when the display is not landscape and V_* when it is. All of
+	 * H_* values place the module when the display is not portrait and V_* when it is. All of
 	 * them are base-layout units, multiplied by DisplayUtils.scaleX or scaleY.
 	 */
 	private static final float H_WIDTH = 126.0f;
@@ -115,7 +115,7 @@ public class FiveDayWeatherView extends ItemView implements ILauncherCallback, C
 
 		super(context);
 
-		if (DisplayUtils.isLandscape()) {
+		if (DisplayUtils.isPortrait()) {
 
 			mX = V_X * DisplayUtils.scaleX;
 			mY = V_Y * DisplayUtils.scaleY;
@@ -123,7 +123,7 @@ public class FiveDayWeatherView extends ItemView implements ILauncherCallback, C
 			mWidth = V_WIDTH * DisplayUtils.scaleX;
 			mHeight = V_HEIGHT * DisplayUtils.scaleY;
 
-			// Landscape puts the five day cells side by side, each 0.2 of mWidth wide. At scale 1
+			// Portrait puts the five day cells side by side, each 0.2 of mWidth wide. At scale 1
 			// the width is 455, so the cells start at x = 12, 103, 194, 285 and 376.
 			mDay1X = mX;
 			mDay1Y = mY;
@@ -148,7 +148,7 @@ public class FiveDayWeatherView extends ItemView implements ILauncherCallback, C
 			mWidth = H_WIDTH * DisplayUtils.scaleX;
 			mHeight = H_HEIGHT * DisplayUtils.scaleY;
 
-			// Portrait stacks the cells vertically, each 0.2 of mHeight tall. At scale 1 the
+			// Landscape stacks the cells vertically, each 0.2 of mHeight tall. At scale 1 the
 			// height is 431, so the offsets from mY are 0, 86.2, 172.4, 258.6 and 344.8.
 			mDay1X = mX;
 			mDay1Y = mY;
@@ -221,9 +221,9 @@ public class FiveDayWeatherView extends ItemView implements ILauncherCallback, C
 		mTextPaint.setColor(Color.WHITE);
 		mTextPaint.setAntiAlias(true);
 
-		// The portrait factor is smaller because mHeight is the tall column there. At scale 1 the
-		// size is 106 × 0.15 = 15.9 in landscape and 431 × 0.03 ≈ 12.9 in portrait.
-		if (DisplayUtils.isLandscape()) {
+		// The landscape factor is smaller because mHeight is the tall column there. At scale 1 the
+		// size is 106 × 0.15 = 15.9 in portrait and 431 × 0.03 ≈ 12.9 in landscape.
+		if (DisplayUtils.isPortrait()) {
 			mTextPaint.setTextSize(mHeight * 0.15f);
 		} else {
 			mTextPaint.setTextSize(mHeight * 0.03f);
@@ -400,7 +400,7 @@ public class FiveDayWeatherView extends ItemView implements ILauncherCallback, C
 	public void onConfigurationChange(Configuration newConfig) {
 		// Repeats the constructor's layout for the new orientation. initLocation is not rerun, so
 		// mWeatherIconX and mWeatherIconY keep their old values.
-		if (DisplayUtils.isLandscape()) {
+		if (DisplayUtils.isPortrait()) {
 
 			mX = V_X * DisplayUtils.scaleX;
 			mY = V_Y * DisplayUtils.scaleY;
@@ -458,7 +458,7 @@ public class FiveDayWeatherView extends ItemView implements ILauncherCallback, C
 		mTextPaint.setColor(Color.WHITE);
 		mTextPaint.setAntiAlias(true);
 
-		if (DisplayUtils.isLandscape()) {
+		if (DisplayUtils.isPortrait()) {
 			mTextPaint.setTextSize(mHeight * 0.15f);
 		} else {
 			mTextPaint.setTextSize(mHeight * 0.03f);
@@ -538,7 +538,7 @@ public class FiveDayWeatherView extends ItemView implements ILauncherCallback, C
 	}
 
 	/**
-	 * Draws one cell with its top-left at (x, y): day name, icon, then temperature. In portrait
+	 * Draws one cell with its top-left at (x, y): day name, icon, then temperature. In landscape
 	 * the cell spans the full mWidth, so vertical offsets there are scaled by mWidth.
 	 */
 	private void drawOneDayWeatherByInfo(String dayString, int weatherType,
@@ -548,7 +548,7 @@ public class FiveDayWeatherView extends ItemView implements ILauncherCallback, C
 			// day
 			if (dayString != null) {
 				int count = canvas.save();
-				if (DisplayUtils.isLandscape()) {
+				if (DisplayUtils.isPortrait()) {
 					// Centres the text in a cell 0.2 × mWidth wide. Text wider than the cell gives
 					// a negative offset and spills left.
 					float dayWidth = (mWidth * 0.2f - mTextPaint
@@ -573,7 +573,7 @@ public class FiveDayWeatherView extends ItemView implements ILauncherCallback, C
 			int count = canvas.save();
 			// The alpha stays set on the caller's paint after this method returns.
 			paint.setAlpha(alpha);
-			if (DisplayUtils.isLandscape()) {
+			if (DisplayUtils.isPortrait()) {
 
 				// The icon is a square with side 0.45 × mHeight, centred in its cell. At scale 1
 				// that is 47.7, truncated to 47, with an x offset of (91 − 47.7) / 2 ≈ 21.7.
@@ -591,7 +591,7 @@ public class FiveDayWeatherView extends ItemView implements ILauncherCallback, C
 				mDesRect.set(0, 0, (int) bitmapHeight, (int) bitmapHeight);
 			} else {
 
-				// The portrait icon side is 0.45 × mWidth; at scale 1 that is 126 × 0.45 = 56.7.
+				// The landscape icon side is 0.45 × mWidth; at scale 1 that is 126 × 0.45 = 56.7.
 				float bitmapSize = mWidth * 0.45f;
 
 				float weatherBitmapX = x + (mWidth - bitmapSize) * 0.5f;
@@ -610,7 +610,7 @@ public class FiveDayWeatherView extends ItemView implements ILauncherCallback, C
 			// temp
 			if (temperatureString != null) {
 				int countTemp = canvas.save();
-				if (DisplayUtils.isLandscape()) {
+				if (DisplayUtils.isPortrait()) {
 					float tempWidth = (mWidth * 0.2f - mTextPaint
 							.measureText(temperatureString)) * 0.5f;
 					float tempHeight = mHeight * 0.8f;

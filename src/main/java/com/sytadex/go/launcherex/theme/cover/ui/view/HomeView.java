@@ -18,7 +18,7 @@ import com.sytadex.go.launcherex.theme.cover.ui.ILauncherCallback;
 public class HomeView extends ItemView implements ILauncherCallback, CoverStateListener {
 	
 	/**
-	 * V_* values are used in landscape and H_* otherwise; both are base units multiplied by the
+	 * V_* values are used in portrait and H_* otherwise; both are base units multiplied by the
 	 * scale factors.
 	 */
 	private static final float V_WIDTH = 111.0f; 
@@ -52,7 +52,7 @@ public class HomeView extends ItemView implements ILauncherCallback, CoverStateL
 
 		super(context);
 		
-		if (DisplayUtils.isLandscape()) {
+		if (DisplayUtils.isPortrait()) {
 			
 			mX = V_X * DisplayUtils.scaleX;
 			mY = V_Y * DisplayUtils.scaleY;
@@ -83,7 +83,7 @@ public class HomeView extends ItemView implements ILauncherCallback, CoverStateL
 		mTextPaint.setAntiAlias(true);
 		mTextPaint.setTextSize(mHeight * 0.15f);
 		// The icon is a square with side 0.5 × mHeight, centred horizontally and placed 0.15 ×
-		// mHeight below the top. Non-landscape at scale 1 gives a side of 52.5 at (708.25,
+		// mHeight below the top. Landscape at scale 1 gives a side of 52.5 at (708.25,
 		// 345.75).
 		mXIcon = mX + (mWidth - mHeight * 0.5f) / 2;
 		mYIcon = mY + mHeight * 0.15f;
@@ -163,7 +163,7 @@ public class HomeView extends ItemView implements ILauncherCallback, CoverStateL
 	public void onConfigurationChange(Configuration newConfig) {
 		// Only the layout and paint are rebuilt here; mIcon and mBackgroud keep their current
 		// bitmaps.
-		if (DisplayUtils.isLandscape()) {
+		if (DisplayUtils.isPortrait()) {
 			
 			mX = V_X * DisplayUtils.scaleX;
 			mY = V_Y * DisplayUtils.scaleY;

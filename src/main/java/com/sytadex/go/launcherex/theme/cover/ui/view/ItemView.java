@@ -80,6 +80,10 @@ public abstract class ItemView implements ILauncherCallback, DrawableItem {
 	 */
 	public float mYIcon;
 	/**
+	 * 绘制颜色（三个值，setColor 设置）
+	 */
+	public int[] mColor = new int[3];
+	/**
 	 * 动画当前状态
 	 */
 	private int mState = STATE_NORMAL;

@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import com.sytadex.go.launcherex.theme.musicplay.MusicInfo;
 import com.sytadex.go.launcherex.theme.musicplay.MusicScanner;
 
 /**
@@ -33,7 +34,7 @@ class MusicReceiver extends BroadcastReceiver {
 				final String status_play = "status_play";
 				Intent intent2 = new Intent(status_play);
 				intent2.putExtra(status_play,
-						view.mAudioFiles.get(view.mCurrentMusicNumber).path);
+						((MusicInfo) view.mAudioFiles.get(view.mCurrentMusicNumber)).path);
 				view.mContext.sendBroadcast(intent2);
 			}
 		} else if (action.equals("update_now_is_playing_flag")) {
