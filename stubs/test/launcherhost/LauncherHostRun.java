@@ -14,8 +14,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -36,9 +34,11 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.List;
 
+import testsupport.Intents;
+import testsupport.TestViews;
 import weatherserver.WeatherServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -76,18 +76,18 @@ public class LauncherHostRun {
 				Robolectric.buildService(WeatherService.class, i).create().startCommand(0, 1);
 			}
 		}
-		for (int n = 0; n < 250 && weather(app) == null; n++) {
+		for (int n = 0; n < 250 && weather() == null; n++) {
 			Thread.sleep(20);
 			idle(20);
 		}
-		Intent weather = weather(app);
+		Intent weather = weather();
 		System.out.println("run: weather broadcast " + (weather == null ? "none" : "result="
 				+ weather.getBooleanExtra("requst_result", false) + " city=" + weather.getStringExtra("weather_city_name")
 				+ " type=" + weather.getIntExtra("weather_type", 0) + " current=" + weather.getFloatExtra("weather_cur_temp", 0)
 				+ "F days=" + weather.getStringExtra("weather_list")));
 		idle(100);
 		print(cover);
-		save(host, "target/cover-portrait.png");
+		System.out.println("run: wrote " + TestViews.saveScreenshot(host, "target/cover-portrait.png"));
 
 		String[] names = { "Contact", "Message", "Twitter", "Calendar", "Music", "Weather", "five-day weather" };
 		for (int i = 1; i < 8; i++) {
@@ -103,7 +103,7 @@ public class LauncherHostRun {
 		controller.configurationChange(app.getResources().getConfiguration());
 		idle(100);
 		print(cover);
-		save(host, "target/cover-landscape.png");
+		System.out.println("run: wrote " + TestViews.saveScreenshot(host, "target/cover-landscape.png"));
 
 		System.out.println("run: tapping the Home tile");
 		tap(cover, cover.getItems().get(0));
@@ -113,13 +113,9 @@ public class LauncherHostRun {
 		server.stop();
 	}
 
-	private static Intent weather(Application app) {
-		for (Intent i : shadowOf(app).getBroadcastIntents()) {
-			if (COVER_WEATHER.equals(i.getAction())) {
-				return i;
-			}
-		}
-		return null;
+	private static Intent weather() {
+		List<Intent> sent = Intents.broadcasts(COVER_WEATHER);
+		return sent.isEmpty() ? null : sent.get(0);
 	}
 
 	private static void idle(long ms) {
@@ -134,25 +130,7 @@ public class LauncherHostRun {
 	}
 
 	private static void tap(View v, ItemView item) {
-		touch(v, MotionEvent.ACTION_DOWN, item.mRect.centerX(), item.mRect.centerY());
-		touch(v, MotionEvent.ACTION_UP, item.mRect.centerX(), item.mRect.centerY());
-	}
-
-	private static void touch(View v, int action, float x, float y) {
-		MotionEvent e = MotionEvent.obtain(0, 0, action, x, y, 0);
-		v.dispatchTouchEvent(e);
-		e.recycle();
-	}
-
-	private static void save(LauncherHostActivity host, String path) throws Exception {
-		View decor = host.getWindow().getDecorView();
-		Bitmap shot = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
-		decor.draw(new Canvas(shot));
-		File file = new File(path);
-		file.getParentFile().mkdirs();
-		FileOutputStream out = new FileOutputStream(file);
-		shot.compress(Bitmap.CompressFormat.PNG, 100, out);
-		out.close();
-		System.out.println("run: wrote " + file.getAbsolutePath());
+		TestViews.touch(v, MotionEvent.ACTION_DOWN, item.mRect.centerX(), item.mRect.centerY());
+		TestViews.touch(v, MotionEvent.ACTION_UP, item.mRect.centerX(), item.mRect.centerY());
 	}
 }

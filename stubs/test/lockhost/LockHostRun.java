@@ -14,8 +14,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.view.MotionEvent;
@@ -34,8 +32,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
 
-import java.io.File;
-import java.io.FileOutputStream;
+import testsupport.TestViews;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -70,31 +67,31 @@ public class LockHostRun {
 		weather.putFloat("lowtemperature", 61f);
 		host.monitor(weather);
 		run(800);
-		save(host, "target/lock-page1.png");
+		System.out.println("run: wrote " + TestViews.saveScreenshot(host, "target/lock-page1.png"));
 
 		System.out.println("run: swiping to page two");
-		swipe(root, 600, 300);
+		TestViews.swipe(root, 600, 300, 300);
 		for (int i = 0; i < 100 && margin(strip) != -root.getWidth(); i++) {
 			run(30);
 		}
 		System.out.println("run: strip at " + margin(strip));
-		save(host, "target/lock-page2.png");
+		System.out.println("run: wrote " + TestViews.saveScreenshot(host, "target/lock-page2.png"));
 
 		System.out.println("run: swiping back to page one");
-		swipe(root, 300, 600);
+		TestViews.swipe(root, 300, 600, 300);
 		for (int i = 0; i < 100 && margin(strip) != 0; i++) {
 			run(30);
 		}
 		System.out.println("run: strip at " + margin(strip));
 
 		System.out.println("run: dragging the unlock button onto home");
-		UnlockView unlock = find(root, UnlockView.class);
+		UnlockView unlock = TestViews.find(root, UnlockView.class);
 		int[] at = new int[2];
 		unlock.getLocationInWindow(at);
-		touch(root, MotionEvent.ACTION_DOWN, at[0] + 360, at[1] + 315);
-		touch(root, MotionEvent.ACTION_MOVE, at[0] + 360, at[1] + 200);
-		touch(root, MotionEvent.ACTION_MOVE, at[0] + 360, at[1] + 94);
-		touch(root, MotionEvent.ACTION_UP, at[0] + 360, at[1] + 94);
+		TestViews.touch(root, MotionEvent.ACTION_DOWN, at[0] + 360, at[1] + 315);
+		TestViews.touch(root, MotionEvent.ACTION_MOVE, at[0] + 360, at[1] + 200);
+		TestViews.touch(root, MotionEvent.ACTION_MOVE, at[0] + 360, at[1] + 94);
+		TestViews.touch(root, MotionEvent.ACTION_UP, at[0] + 360, at[1] + 94);
 		run(100);
 		System.out.println("run: host finishing " + host.isFinishing());
 	}
@@ -109,45 +106,5 @@ public class LockHostRun {
 
 	private static int margin(View strip) {
 		return ((ViewGroup.MarginLayoutParams) strip.getLayoutParams()).leftMargin;
-	}
-
-	private static void swipe(View root, int fromX, int toX) throws InterruptedException {
-		touch(root, MotionEvent.ACTION_DOWN, fromX, 300);
-		touch(root, MotionEvent.ACTION_MOVE, (fromX + toX) / 2, 300);
-		touch(root, MotionEvent.ACTION_MOVE, toX, 300);
-		touch(root, MotionEvent.ACTION_UP, toX, 300);
-	}
-
-	private static void touch(View v, int action, float x, float y) {
-		MotionEvent e = MotionEvent.obtain(0, 0, action, x, y, 0);
-		v.dispatchTouchEvent(e);
-		e.recycle();
-	}
-
-	private static void save(LockHostActivity host, String path) throws Exception {
-		View decor = host.getWindow().getDecorView();
-		Bitmap shot = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
-		decor.draw(new Canvas(shot));
-		File file = new File(path);
-		file.getParentFile().mkdirs();
-		FileOutputStream out = new FileOutputStream(file);
-		shot.compress(Bitmap.CompressFormat.PNG, 100, out);
-		out.close();
-		System.out.println("run: wrote " + file.getAbsolutePath());
-	}
-
-	private static <T> T find(View v, Class<T> type) {
-		if (type.isInstance(v)) {
-			return type.cast(v);
-		}
-		if (v instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-				T found = find(((ViewGroup) v).getChildAt(i), type);
-				if (found != null) {
-					return found;
-				}
-			}
-		}
-		return null;
 	}
 }

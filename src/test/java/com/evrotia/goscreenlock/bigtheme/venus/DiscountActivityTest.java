@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
 import android.net.Uri;
 import android.view.View;
 import android.widget.Button;
@@ -25,6 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowPackageManager;
 
+import testsupport.TestViews;
+
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DiscountActivityTest {
@@ -37,8 +38,7 @@ public class DiscountActivityTest {
 		assertEquals(View.VISIBLE, button.getVisibility());
 		assertTrue(button.getWidth() > 0 && button.getHeight() > 0);
 
-		Bitmap shot = Bitmap.createBitmap(content.getWidth(), content.getHeight(), Bitmap.Config.ARGB_8888);
-		content.draw(new Canvas(shot));
+		Bitmap shot = TestViews.draw(content);
 		Bitmap picture = BitmapFactory.decodeResource(activity.getResources(), R.drawable.discount);
 		Bitmap buttonArt = BitmapFactory.decodeResource(activity.getResources(), R.drawable.download_btn);
 		// the picture fills the screen above the button; the button's art is drawn where it sits

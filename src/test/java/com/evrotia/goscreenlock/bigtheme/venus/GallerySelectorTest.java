@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowPackageManager;
 import java.util.ArrayList;
 
 import lockhost.LockHostActivity;
+import testsupport.TestViews;
 
 /**
  * Nothing in the theme creates the gallery chooser, so it is shown as its own view on the host's
@@ -50,7 +51,7 @@ public class GallerySelectorTest {
 
 	@Test
 	public void alwaysStoresTheChosenGalleryAndUnlocksIntoIt() {
-		GalleryGrid grid = RootViewTest.find(mSelector, GalleryGrid.class);
+		GalleryGrid grid = TestViews.find(mSelector, GalleryGrid.class);
 		ListAdapter apps = grid.getAdapter();
 		assertEquals(1, apps.getCount());
 		Button always = button("Always");
@@ -71,7 +72,7 @@ public class GallerySelectorTest {
 
 	@Test
 	public void justOnceUnlocksIntoTheChosenGalleryWithoutStoringIt() {
-		GalleryGrid grid = RootViewTest.find(mSelector, GalleryGrid.class);
+		GalleryGrid grid = TestViews.find(mSelector, GalleryGrid.class);
 		grid.getChildAt(0).findViewWithTag("icon").performClick();
 		button("Just once").performClick();
 		shadowOf(getMainLooper()).idle();

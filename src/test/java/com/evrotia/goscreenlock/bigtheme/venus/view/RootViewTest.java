@@ -7,13 +7,15 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.TestViews.draw;
+import static testsupport.TestViews.find;
+import static testsupport.TestViews.touch;
 
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.hardware.Sensor;
@@ -44,6 +46,8 @@ import java.util.Date;
 import java.util.regex.Pattern;
 
 import lockhost.LockHostActivity;
+import testsupport.Intents;
+import testsupport.TestViews;
 
 /**
  * The lock screen as the host starts it. 720x1280 px is the design size, so the design numbers of
@@ -226,11 +230,7 @@ public class RootViewTest {
 	}
 
 	private static void swipe(LockHostActivity host, int fromX, int toX) {
-		View root = host.getRootView();
-		touch(root, MotionEvent.ACTION_DOWN, fromX, 300);
-		touch(root, MotionEvent.ACTION_MOVE, (fromX + toX) / 2, 300);
-		touch(root, MotionEvent.ACTION_MOVE, toX, 300);
-		touch(root, MotionEvent.ACTION_UP, toX, 300);
+		TestViews.swipe(host.getRootView(), fromX, toX, 300);
 		tick(host, 30);
 	}
 
@@ -266,25 +266,7 @@ public class RootViewTest {
 
 	/** The last unlock broadcast, or null. */
 	public static Intent lastUnlock() {
-		Intent last = null;
-		for (Intent i : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
-			if (AppUtil.UNLOCK_ACTION.equals(i.getAction())) {
-				last = i;
-			}
-		}
-		return last;
-	}
-
-	static void touch(View v, int action, float x, float y) {
-		MotionEvent e = MotionEvent.obtain(0, 0, action, x, y, 0);
-		v.dispatchTouchEvent(e);
-		e.recycle();
-	}
-
-	static Bitmap draw(View v) {
-		Bitmap b = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
-		v.draw(new Canvas(b));
-		return b;
+		return Intents.lastBroadcast(AppUtil.UNLOCK_ACTION);
 	}
 
 	static boolean painted(Bitmap b) {
@@ -329,20 +311,5 @@ public class RootViewTest {
 				collect(((ViewGroup) v).getChildAt(i), sb);
 			}
 		}
-	}
-
-	public static <T> T find(View v, Class<T> type) {
-		if (type.isInstance(v)) {
-			return type.cast(v);
-		}
-		if (v instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-				T found = find(((ViewGroup) v).getChildAt(i), type);
-				if (found != null) {
-					return found;
-				}
-			}
-		}
-		return null;
 	}
 }

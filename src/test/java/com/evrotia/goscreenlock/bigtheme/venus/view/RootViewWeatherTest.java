@@ -9,8 +9,6 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
@@ -32,6 +30,7 @@ import java.util.List;
 import java.util.Locale;
 
 import lockhost.LockHostActivity;
+import testsupport.TestViews;
 
 /**
  * Issue 5, job 1 (the host's weather on page two), and the rules page two rests on: the
@@ -147,31 +146,16 @@ public class RootViewWeatherTest {
 		return bundle;
 	}
 
-	private static WeatherLayout weatherLayout(View v) {
-		if (v instanceof WeatherLayout) {
-			return (WeatherLayout) v;
-		}
-		if (v instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-				WeatherLayout found = weatherLayout(((ViewGroup) v).getChildAt(i));
-				if (found != null) {
-					return found;
-				}
-			}
-		}
-		return null;
-	}
-
 	/** temperature|type|city|low/high as page two shows them */
-	private static String shown(LockHostActivity host) {
-		WeatherLayout wl = weatherLayout(host.getRootView());
+	public static String shown(LockHostActivity host) {
+		WeatherLayout wl = TestViews.find(host.getRootView(), WeatherLayout.class);
 		return ((TextView) wl.getChildAt(0)).getText() + "|" + ((TextView) wl.getChildAt(1)).getText()
 				+ "|" + ((TextView) wl.getChildAt(2)).getText() + "|"
 				+ ((TextView) wl.getChildAt(4)).getText();
 	}
 
 	private static Drawable icon(LockHostActivity host) {
-		return weatherLayout(host.getRootView()).getChildAt(3).getBackground();
+		return TestViews.find(host.getRootView(), WeatherLayout.class).getChildAt(3).getBackground();
 	}
 
 	/** the centre pixel of the weather icon */

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.TestViews.touch;
 
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -150,12 +151,5 @@ public class CoverViewTest {
 		Bitmap after = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
 		cover.draw(new Canvas(after));
 		assertTrue(before.sameAs(after));
-	}
-
-	static boolean touch(View v, int action, float x, float y) {
-		MotionEvent e = MotionEvent.obtain(0, 0, action, x, y, 0);
-		boolean handled = v.dispatchTouchEvent(e);
-		e.recycle();
-		return handled;
 	}
 }

@@ -29,6 +29,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import testsupport.Intents;
+
 @RunWith(RobolectricTestRunner.class)
 public class MusicServiceTest {
 	private final Application mApp = RuntimeEnvironment.getApplication();
@@ -55,13 +57,11 @@ public class MusicServiceTest {
 	}
 
 	private boolean lastPlayingFlag() {
-		List<Intent> sent = shadowOf(mApp).getBroadcastIntents();
-		for (int i = sent.size() - 1; i >= 0; i--) {
-			if ("update_now_is_playing_flag".equals(sent.get(i).getAction())) {
-				return sent.get(i).getBooleanExtra("update_now_is_playing_flag", false);
-			}
+		Intent last = Intents.lastBroadcast("update_now_is_playing_flag");
+		if (last == null) {
+			throw new AssertionError("no playing flag sent");
 		}
-		throw new AssertionError("no playing flag sent");
+		return last.getBooleanExtra("update_now_is_playing_flag", false);
 	}
 
 	@Test

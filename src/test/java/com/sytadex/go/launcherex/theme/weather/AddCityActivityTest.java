@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -21,10 +19,8 @@ import com.sytadex.go.launcherex.theme.cover.ui.view.ItemView;
 import com.sytadex.go.launcherex.theme.cover.ui.view.WeatherTilesTest;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -33,13 +29,13 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
 
 import launcherhost.LauncherHostActivity;
 import lockhost.LockHostActivity;
-import weatherserver.WeatherServer;
+import testsupport.Await;
+import testsupport.TestViews;
+import testsupport.WeatherServerRule;
 
 /**
  * Issue 8, job 4: the add-city screens search the stand-in weather server's cities and store the
@@ -54,20 +50,11 @@ public class AddCityActivityTest {
 			+ "C3\tNew Coldham\t60.0\t60.0\t5/14/32\t23\t5/14/32\t5/14/32\t5/14/32\t5/14/32\t5/14/32\n";
 
 	@Rule
-	public TemporaryFolder mTmp = new TemporaryFolder();
+	public WeatherServerRule mServer = new WeatherServerRule(DATA);
 
 	private final Application mApp = RuntimeEnvironment.getApplication();
-	private WeatherServer mServer;
 	private ServiceController<WeatherService> mService;
 	private LockHostActivity mLock;
-
-	@Before
-	public void setUp() throws Exception {
-		File data = mTmp.newFile("cities.tsv");
-		Files.write(data.toPath(), DATA.getBytes(StandardCharsets.UTF_8));
-		mServer = WeatherServer.start(data, 0);
-		WeatherSettingUtil.setServerUrl(mApp, "http://localhost:" + mServer.getPort());
-	}
 
 	@After
 	public void tearDown() {
@@ -77,7 +64,6 @@ public class AddCityActivityTest {
 		if (mService != null) {
 			mService.destroy();
 		}
-		mServer.stop();
 	}
 
 	// Job 4
@@ -103,7 +89,8 @@ public class AddCityActivityTest {
 		assertTrue(add.isFinishing());
 
 		await(() -> WeatherTilesTest.drawnTexts(weather).contains("Coldtown"));
-		assertNotNull("lock screen does not show the city", findText(mLock.getRootView(), "Coldtown"));
+		assertNotNull("lock screen does not show the city", TestViews.find(mLock.getRootView(), TextView.class,
+				t -> "Coldtown".contentEquals(t.getText())));
 	}
 
 	// The China screen says when nothing matches and when the server cannot be reached.
@@ -130,37 +117,9 @@ public class AddCityActivityTest {
 		return (ListView) add.findViewById(list);
 	}
 
-	private static TextView findText(View v, String text) {
-		if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-			return (TextView) v;
-		}
-		if (v instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-				TextView found = findText(((ViewGroup) v).getChildAt(i), text);
-				if (found != null) {
-					return found;
-				}
-			}
-		}
-		return null;
-	}
-
-	interface Condition {
-		boolean met();
-	}
-
 	/** Waits (up to 10 s) for work on background threads, delivering what they post. */
-	private static void await(Condition condition) {
-		long end = System.currentTimeMillis() + 10000;
+	private static void await(BooleanSupplier condition) {
 		shadowOf(Looper.getMainLooper()).idle();
-		while (!condition.met()) {
-			assertTrue("timed out", System.currentTimeMillis() < end);
-			try {
-				Thread.sleep(10);
-			} catch (InterruptedException e) {
-				throw new AssertionError(e);
-			}
-			shadowOf(Looper.getMainLooper()).idle();
-		}
+		Await.until("timed out", condition);
 	}
 }

@@ -20,8 +20,6 @@ import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.evrotia.goscreenlock.bigtheme.venus.R;
@@ -39,9 +37,10 @@ import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.List;
 
 import lockhost.LockHostActivity;
+import testsupport.Intents;
+import testsupport.TestViews;
 
 /**
  * The four jobs of the quick switches, each from the lock-screen host stand-in with the switch
@@ -81,29 +80,11 @@ public class SwitcherJobsTest {
 	/** Starts the lock screen, then the switch service RootView asked for. */
 	private void startLockScreen() {
 		LockHostActivity host = Robolectric.buildActivity(LockHostActivity.class).setup().get();
-		Intent service = null;
-		for (Intent i : shadowOf(mApp).getAllStartedServices()) {
-			if (FlashlightOpenService.class.getName().equals(i.getComponent().getClassName())) {
-				service = i;
-			}
-		}
+		Intent service = Intents.lastStartedService(FlashlightOpenService.class);
 		assertNotNull("RootView starts the switch service", service);
 		Robolectric.buildService(FlashlightOpenService.class, service).create().startCommand(0, 1);
-		mSwitcher = find(host.getRootView());
+		mSwitcher = TestViews.find(host.getRootView(), SwitcherLayout.class);
 		idle();
-	}
-
-	private static SwitcherLayout find(View v) {
-		if (v instanceof SwitcherLayout) {
-			return (SwitcherLayout) v;
-		}
-		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-			SwitcherLayout s = find(((ViewGroup) v).getChildAt(i));
-			if (s != null) {
-				return s;
-			}
-		}
-		return null;
 	}
 
 	static void idle() {
@@ -112,13 +93,8 @@ public class SwitcherJobsTest {
 
 	/** STATUS of the last broadcast of this action, -1 when there was none. */
 	static int status(String action) {
-		List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
-		for (int i = sent.size() - 1; i >= 0; i--) {
-			if (action.equals(sent.get(i).getAction())) {
-				return sent.get(i).getIntExtra(BroadcastBean.STATUS, -1);
-			}
-		}
-		return -1;
+		Intent last = Intents.lastBroadcast(action);
+		return last == null ? -1 : last.getIntExtra(BroadcastBean.STATUS, -1);
 	}
 
 	/** Labels: 201 Wi-Fi, 202 Data, 203 Ring, 204 Lamp, 205 Bluetooth. */

@@ -1,5 +1,6 @@
 package com.evrotia.goscreenlock.bigtheme.venus.weather.util;
 
+import static com.evrotia.goscreenlock.bigtheme.venus.view.RootViewWeatherTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -11,8 +12,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -26,21 +25,19 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import lockhost.LockHostActivity;
-import weatherserver.WeatherServer;
+import testsupport.Intents;
+import testsupport.TestViews;
+import testsupport.WeatherServerRule;
 
 /**
  * Issue 5, jobs 2 to 5: the lock screen started from the host stand-in with the host's weather
@@ -56,19 +53,14 @@ public class WeatherServiceTest {
 			+ "B2\tOtherburg\t50.0\t50.0\t7/41/59\t50\t2/50/68\t2/50/68\t2/50/68\t2/50/68\t2/50/68\n";
 
 	@Rule
-	public TemporaryFolder mTmp = new TemporaryFolder();
+	public WeatherServerRule mServer = new WeatherServerRule(DATA);
 
 	private final Application mApp = RuntimeEnvironment.getApplication();
-	private WeatherServer mServer;
 	private final List<LockHostActivity> mHosts = new ArrayList<LockHostActivity>();
 	private ServiceController<WeatherService> mService;
 
 	@Before
-	public void setUp() throws Exception {
-		File data = mTmp.newFile("cities.tsv");
-		Files.write(data.toPath(), DATA.getBytes(StandardCharsets.UTF_8));
-		mServer = WeatherServer.start(data, 0);
-		WeatherSettingUtil.setServerUrl(mApp, "http://localhost:" + mServer.getPort());
+	public void setUp() {
 		WeatherSettingUtil.setTemperateScale(mApp, 2);
 	}
 
@@ -80,7 +72,6 @@ public class WeatherServiceTest {
 		if (mService != null) {
 			mService.destroy();
 		}
-		mServer.stop();
 	}
 
 	@Test
@@ -92,7 +83,7 @@ public class WeatherServiceTest {
 		assertConsecutiveWeekDays(previewWeeks(host));
 		assertEquals("A1", new DataBaseHandler(mApp).query().getmCityId());
 
-		Intent cover = last(COVER);
+		Intent cover = Intents.lastBroadcast(COVER);
 		assertTrue(cover.getBooleanExtra("requst_result", false));
 		assertEquals("Testville", cover.getStringExtra("weather_city_name"));
 		assertEquals(3, cover.getIntExtra("weather_type", 0));
@@ -133,7 +124,7 @@ public class WeatherServiceTest {
 		// a city the server does not know
 		WeatherSettingUtil.setCity(mApp, "ZZ", "Nowhere");
 		host.getRootView().reflushWeatherInfo(true);
-		awaitLockBroadcasts(2);
+		mServer.awaitBroadcasts(LOCK, 2);
 		assertFailed(mApp.getString(R.string.server_error_result));
 		assertEquals("22°|Cloudy|Testville|16°/27°", shown(host));
 
@@ -141,7 +132,7 @@ public class WeatherServiceTest {
 		mServer.stop();
 		WeatherSettingUtil.setCity(mApp, "B2", "Otherburg");
 		host.getRootView().reflushWeatherInfo(true);
-		awaitLockBroadcasts(3);
+		mServer.awaitBroadcasts(LOCK, 3);
 		assertFailed(mApp.getString(R.string.network_excepiton));
 		assertEquals("22°|Cloudy|Testville|16°/27°", shown(host));
 		assertEquals("10°/20°,5°/15°,0°/10°,-5°/5°,-10°/0°", previewTemps(host));
@@ -155,7 +146,7 @@ public class WeatherServiceTest {
 		WeatherSettingUtil.setCity(mApp, "B2", "Otherburg");
 
 		host.getRootView().reflushWeatherInfo(false);
-		awaitLockBroadcasts(2);
+		mServer.awaitBroadcasts(LOCK, 2);
 		assertEquals("10°|Rain|Otherburg|5°/15°", shown(host));
 		assertEquals("10°/20°,10°/20°,10°/20°,10°/20°,10°/20°", previewTemps(host));
 	}
@@ -172,80 +163,22 @@ public class WeatherServiceTest {
 	/** Starts the lock screen, then runs the WeatherService it asked for and waits for its answer. */
 	private LockHostActivity startLockScreenAndService() {
 		LockHostActivity host = startLockScreen();
-		Intent started = null;
-		for (Intent intent : shadowOf(mApp).getAllStartedServices()) {
-			if (WeatherService.class.getName().equals(intent.getComponent().getClassName())) {
-				started = intent;
-			}
-		}
+		Intent started = Intents.lastStartedService(WeatherService.class);
 		assertNotNull("RootView did not start WeatherService", started);
 		mService = Robolectric.buildService(WeatherService.class, started).create().startCommand(0, 1);
-		awaitLockBroadcasts(1);
+		mServer.awaitBroadcasts(LOCK, 1);
 		return host;
 	}
 
-	private List<Intent> broadcasts(String action) {
-		List<Intent> list = new ArrayList<Intent>();
-		for (Intent intent : shadowOf(mApp).getBroadcastIntents()) {
-			if (action.equals(intent.getAction())) {
-				list.add(intent);
-			}
-		}
-		return list;
-	}
-
-	private Intent last(String action) {
-		List<Intent> list = broadcasts(action);
-		return list.get(list.size() - 1);
-	}
-
-	/** Waits (up to 10 s) for the service's worker thread, then delivers what it posted. */
-	private void awaitLockBroadcasts(int count) {
-		long end = System.currentTimeMillis() + 10000;
-		while (broadcasts(LOCK).size() < count) {
-			assertTrue("no weather broadcast", System.currentTimeMillis() < end);
-			try {
-				Thread.sleep(10);
-			} catch (InterruptedException e) {
-				throw new AssertionError(e);
-			}
-			shadowOf(Looper.getMainLooper()).idle();
-		}
-		shadowOf(Looper.getMainLooper()).idle();
-	}
-
 	private void assertFailed(String msg) {
-		Intent lock = last(LOCK);
+		Intent lock = Intents.lastBroadcast(LOCK);
 		assertFalse(lock.getBooleanExtra("issucced", true));
 		assertEquals(msg, lock.getStringExtra("msg"));
-		assertFalse(last(COVER).getBooleanExtra("requst_result", true));
-	}
-
-	private static WeatherLayout weatherLayout(View v) {
-		if (v instanceof WeatherLayout) {
-			return (WeatherLayout) v;
-		}
-		if (v instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-				WeatherLayout found = weatherLayout(((ViewGroup) v).getChildAt(i));
-				if (found != null) {
-					return found;
-				}
-			}
-		}
-		return null;
-	}
-
-	/** temperature|type|city|low/high as page two shows them */
-	static String shown(LockHostActivity host) {
-		WeatherLayout wl = weatherLayout(host.getRootView());
-		return ((TextView) wl.getChildAt(0)).getText() + "|" + ((TextView) wl.getChildAt(1)).getText()
-				+ "|" + ((TextView) wl.getChildAt(2)).getText() + "|"
-				+ ((TextView) wl.getChildAt(4)).getText();
+		assertFalse(Intents.lastBroadcast(COVER).getBooleanExtra("requst_result", true));
 	}
 
 	private static List<WeatherPreviewLayout> previews(LockHostActivity host) {
-		ViewGroup row = (ViewGroup) weatherLayout(host.getRootView()).getChildAt(5);
+		ViewGroup row = (ViewGroup) TestViews.find(host.getRootView(), WeatherLayout.class).getChildAt(5);
 		List<WeatherPreviewLayout> list = new ArrayList<WeatherPreviewLayout>();
 		for (int i = 0; i < row.getChildCount(); i++) {
 			list.add((WeatherPreviewLayout) row.getChildAt(i));

@@ -23,6 +23,7 @@ import com.sytadex.go.launcherex.theme.musicplay.MusicService;
 import com.sytadex.go.launcherex.theme.musicplay.TestMediaStore;
 
 import launcherhost.LauncherHostActivity;
+import testsupport.TestViews;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -131,9 +132,7 @@ public class MusicViewTest {
 
 	private void tap(float[] at) {
 		for (int action : new int[] { MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP }) {
-			MotionEvent e = MotionEvent.obtain(0, 0, action, at[0], at[1], 0);
-			mCover.dispatchTouchEvent(e);
-			e.recycle();
+			TestViews.touch(mCover, action, at[0], at[1]);
 		}
 		idle(0);
 	}

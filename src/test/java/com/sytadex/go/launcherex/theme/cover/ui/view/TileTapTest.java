@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.TestViews.touch;
 
 import android.app.Application;
 import android.content.ComponentName;
@@ -60,13 +61,6 @@ public class TileTapTest {
 		Intent started = shadowOf(mHost).getNextStartedActivity();
 		assertTrue(started == null || (started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
 		return started;
-	}
-
-	private static boolean touch(View v, int action, float x, float y) {
-		MotionEvent e = MotionEvent.obtain(0, 0, action, x, y, 0);
-		boolean handled = v.dispatchTouchEvent(e);
-		e.recycle();
-		return handled;
 	}
 
 	/** Installs an app with one activity answering the filter's action and categories. */

@@ -26,7 +26,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -39,7 +38,6 @@ import org.robolectric.shadows.ShadowActivity;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.LocalDate;
 import java.time.format.TextStyle;
@@ -48,7 +46,7 @@ import java.util.List;
 import java.util.Locale;
 
 import launcherhost.LauncherHostActivity;
-import weatherserver.WeatherServer;
+import testsupport.WeatherServerRule;
 
 /**
  * Issue 8, jobs 1 to 3: the weather tiles as the launcher stand-in starts the cover, fed by
@@ -64,19 +62,14 @@ public class WeatherTilesTest {
 			+ "C1\tColdtown\t10.0\t10.0\t7/32/50\t41\t2/50/68\t3/41/59\t7/32/50\t5/23/41\t8/14/32\n";
 
 	@Rule
-	public TemporaryFolder mTmp = new TemporaryFolder();
+	public WeatherServerRule mServer = new WeatherServerRule(DATA);
 
 	private final Application mApp = RuntimeEnvironment.getApplication();
-	private WeatherServer mServer;
 	private final List<ActivityController<LauncherHostActivity>> mHosts = new ArrayList<ActivityController<LauncherHostActivity>>();
 	private ServiceController<WeatherService> mService;
 
 	@Before
-	public void setUp() throws Exception {
-		File data = mTmp.newFile("cities.tsv");
-		Files.write(data.toPath(), DATA.getBytes(StandardCharsets.UTF_8));
-		mServer = WeatherServer.start(data, 0);
-		WeatherSettingUtil.setServerUrl(mApp, "http://localhost:" + mServer.getPort());
+	public void setUp() {
 		WeatherSettingUtil.setCity(mApp, "C1", "Coldtown");
 	}
 
@@ -88,7 +81,6 @@ public class WeatherTilesTest {
 		for (ActivityController<LauncherHostActivity> host : mHosts) {
 			host.pause().stop().destroy();
 		}
-		mServer.stop();
 	}
 
 	// Job 1
@@ -97,7 +89,7 @@ public class WeatherTilesTest {
 		BackgroundSettings.setTempType(mApp, 1);
 		LauncherHostActivity host = startCover();
 		mService = Robolectric.buildService(WeatherService.class).create().startCommand(0, 1);
-		awaitCoverBroadcasts(1);
+		mServer.awaitBroadcasts(COVER, 1);
 
 		WeatherView weather = weatherTile(host);
 		assertEquals("[5\u2103, " + mApp.getString(R.string.weather_rainy) + ", Coldtown]",
@@ -261,31 +253,6 @@ public class WeatherTilesTest {
 		cover.putExtra("weather_cur_temp", 41f);
 		cover.putExtra("weather_list", days);
 		mApp.sendBroadcast(cover);
-		shadowOf(Looper.getMainLooper()).idle();
-	}
-
-	private int coverBroadcasts() {
-		int count = 0;
-		for (Intent intent : shadowOf(mApp).getBroadcastIntents()) {
-			if (COVER.equals(intent.getAction())) {
-				count++;
-			}
-		}
-		return count;
-	}
-
-	/** Waits (up to 10 s) for the service's worker thread, then delivers what it posted. */
-	private void awaitCoverBroadcasts(int count) {
-		long end = System.currentTimeMillis() + 10000;
-		while (coverBroadcasts() < count) {
-			assertTrue("no weather broadcast", System.currentTimeMillis() < end);
-			try {
-				Thread.sleep(10);
-			} catch (InterruptedException e) {
-				throw new AssertionError(e);
-			}
-			shadowOf(Looper.getMainLooper()).idle();
-		}
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
