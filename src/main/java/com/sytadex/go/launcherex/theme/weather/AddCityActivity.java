@@ -12,17 +12,14 @@ import android.widget.ListView;
 import android.widget.Toast;
 
 import com.evrotia.goscreenlock.bigtheme.venus.R;
+import com.evrotia.goscreenlock.bigtheme.venus.weather.util.WeatherService;
 import com.evrotia.goscreenlock.bigtheme.venus.weather.util.WeatherSettingUtil;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
@@ -122,17 +119,14 @@ public class AddCityActivity extends Activity {
 		@Override
 		protected List<String[]> doInBackground(String... params) {
 			List<String[]> cities = new ArrayList<String[]>();
-			HttpURLConnection connection = null;
 			try {
-				URL url = new URL(params[0] + "/cities?name=" + URLEncoder.encode(params[1], "UTF-8"));
-				connection = (HttpURLConnection) url.openConnection();
-				connection.setConnectTimeout(10000);
-				connection.setReadTimeout(10000);
-				if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
+				String json = WeatherService.download(params[0] + "/cities?name="
+						+ URLEncoder.encode(params[1], "UTF-8"));
+				if (json == null) {
 					mResult = RESULT_SERVER_ERROR;
 					return cities;
 				}
-				JSONArray array = new JSONArray(readText(connection.getInputStream()));
+				JSONArray array = new JSONArray(json);
 				for (int i = 0; i < array.length(); i++) {
 					JSONObject city = array.getJSONObject(i);
 					cities.add(new String[] { city.getString("id"), city.getString("name") });
@@ -141,10 +135,6 @@ public class AddCityActivity extends Activity {
 				mResult = RESULT_NO_NETWORK;
 			} catch (JSONException e) {
 				mResult = RESULT_SERVER_ERROR;
-			} finally {
-				if (connection != null) {
-					connection.disconnect();
-				}
 			}
 			return cities;
 		}
@@ -152,20 +142,6 @@ public class AddCityActivity extends Activity {
 		@Override
 		protected void onPostExecute(List<String[]> cities) {
 			showCities(mResult, cities);
-		}
-	}
-
-	private static String readText(InputStream in) throws IOException {
-		try {
-			ByteArrayOutputStream out = new ByteArrayOutputStream();
-			byte[] buffer = new byte[4096];
-			int count;
-			while ((count = in.read(buffer)) != -1) {
-				out.write(buffer, 0, count);
-			}
-			return out.toString("UTF-8");
-		} finally {
-			in.close();
 		}
 	}
 }

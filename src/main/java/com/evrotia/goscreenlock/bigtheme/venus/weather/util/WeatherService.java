@@ -154,10 +154,11 @@ public class WeatherService extends Service {
 	}
 
 	/**
-	 * @return 服务器的回应，服务器不知道的城市(回应不是200)为null
+	 * 天气服务器的回应(天气服务和添加城市界面共用)
+	 * @return 服务器的回应，回应不是200(如服务器不知道的城市)时为null
 	 * @throws IOException 连不上服务器
 	 */
-	private static String download(String url) throws IOException {
+	public static String download(String url) throws IOException {
 		HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
 		try {
 			conn.setConnectTimeout(5000);
