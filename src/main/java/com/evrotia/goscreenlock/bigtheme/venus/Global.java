@@ -8,6 +8,7 @@ package com.evrotia.goscreenlock.bigtheme.venus;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.res.Resources;
 
 public class Global {
 
@@ -20,7 +21,7 @@ public class Global {
 	/** Cleared by RootView on each resume. */
 	public static boolean sIsBufferExist = false;
 
-	/** Display density kept by setScale; dip2px gives 0 until it has run. */
+	/** Display density kept by setScale; 0 until it has run, when dip2px takes the display's. */
 	private static float sDensity = 0;
 
 	public static void setScale(Context context) {
@@ -29,7 +30,8 @@ public class Global {
 
 	/** Density-independent pixels to pixels, rounded to the nearest pixel. */
 	public static int dip2px(float dip) {
-		return (int) (dip * sDensity + 0.5f);
+		float density = sDensity != 0 ? sDensity : Resources.getSystem().getDisplayMetrics().density;
+		return (int) (dip * density + 0.5f);
 	}
 
 	/** Height of the system status bar from the system's status_bar_height dimen, or 0 if none. */

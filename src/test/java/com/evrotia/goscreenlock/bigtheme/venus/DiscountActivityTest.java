@@ -15,12 +15,15 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Button;
 
+import java.lang.reflect.Field;
+
 import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowPackageManager;
 
@@ -31,12 +34,20 @@ import testsupport.TestViews;
 public class DiscountActivityTest {
 
 	@Test
-	public void showsThePictureAndADownloadButton() {
+	@Config(qualifiers = "xhdpi")
+	public void showsThePictureAndADownloadButton() throws Exception {
+		// started on its own: no lock screen has given Global its scale in this process
+		Field density = Global.class.getDeclaredField("sDensity");
+		density.setAccessible(true);
+		density.setFloat(null, 0);
 		DiscountActivity activity = Robolectric.buildActivity(DiscountActivity.class).setup().get();
 		View content = activity.mDiscountContentView;
 		Button button = activity.mDownloadButton;
 		assertEquals(View.VISIBLE, button.getVisibility());
 		assertTrue(button.getWidth() > 0 && button.getHeight() > 0);
+		// 30 dp above the bottom and 16 dp text, at 2 pixels a dp
+		assertEquals(content.getHeight() - 60, button.getBottom());
+		assertEquals(32f, button.getTextSize(), 0f);
 
 		Bitmap shot = TestViews.draw(content);
 		Bitmap picture = BitmapFactory.decodeResource(activity.getResources(), R.drawable.discount);
