@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.database.ContentObserver;
 import android.database.Cursor;
 import android.media.MediaPlayer;
 import android.os.IBinder;
@@ -63,6 +64,14 @@ public class MusicService extends Service {
 		}
 	};
 
+	// 媒体库的歌曲有变化时，通知音乐组件重读歌曲列表
+	private final ContentObserver mSongsObserver = new ContentObserver(null) {
+		@Override
+		public void onChange(boolean selfChange) {
+			sendBroadcast(new Intent("notify_refresh_playlist"));
+		}
+	};
+
 	@Override
 	public void onCreate() {
 		super.onCreate();
@@ -79,6 +88,8 @@ public class MusicService extends Service {
 		filter.addAction("status_pause");
 		filter.addAction("status_next");
 		registerReceiver(mReceiver, filter);
+		getContentResolver().registerContentObserver(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, true,
+				mSongsObserver);
 	}
 
 	@Override
@@ -89,6 +100,7 @@ public class MusicService extends Service {
 	@Override
 	public void onDestroy() {
 		unregisterReceiver(mReceiver);
+		getContentResolver().unregisterContentObserver(mSongsObserver);
 		mPlayer.release();
 		mPath = null;
 		super.onDestroy();

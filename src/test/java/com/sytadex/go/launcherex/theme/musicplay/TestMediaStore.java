@@ -15,7 +15,7 @@ import org.robolectric.shadows.util.DataSource;
 
 /**
  * The device's media store for tests: audio rows in an in-memory table, registered under the
- * media authority. addSong also tells Robolectric's MediaPlayer how long the file plays.
+ * media authority; an insert notifies the row's observers, as the device's does. addSong also tells Robolectric's MediaPlayer how long the file plays.
  */
 public class TestMediaStore extends ContentProvider {
 	private SQLiteDatabase mDb;
@@ -56,7 +56,9 @@ public class TestMediaStore extends ContentProvider {
 
 	@Override
 	public Uri insert(Uri uri, ContentValues values) {
-		return ContentUris.withAppendedId(uri, mDb.insert("audio", null, values));
+		Uri row = ContentUris.withAppendedId(uri, mDb.insert("audio", null, values));
+		getContext().getContentResolver().notifyChange(row, null);
+		return row;
 	}
 
 	@Override

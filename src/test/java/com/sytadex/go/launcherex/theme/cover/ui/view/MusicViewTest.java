@@ -91,11 +91,12 @@ public class MusicViewTest {
 			return spots.get(spots.size() - 1)[2];
 		}
 
-		/** Whether the given art shows in the play button's place. */
+		/** Whether the given art shows in the play button's place, above the word at its middle. */
 		boolean shows(String art) {
 			Bitmap b = ThemeBitmapManager.getInstance(mApp).getBitmap(art);
 			float[] at = button(PLAY);
-			return b.getPixel(b.getWidth() / 2, b.getHeight() / 2) == shot.getPixel((int) at[0], (int) at[1]);
+			return b.getPixel(b.getWidth() / 2, b.getHeight() / 5)
+					== shot.getPixel((int) at[0], (int) at[1] - b.getHeight() / 2 + b.getHeight() / 5);
 		}
 	}
 
@@ -193,7 +194,7 @@ public class MusicViewTest {
 	}
 
 	@Test
-	public void withNoSongsPlayAsksForAScanAndARefreshReadsTheList() throws Exception {
+	public void withNoSongsPlayAsksForAScanAndASongTheScanAddsShowsAndPlays() throws Exception {
 		startTile();
 		tap(draw().button(PLAY));
 		Intent scan = shadowOf(mApp).getBroadcastIntents().get(shadowOf(mApp).getBroadcastIntents().size() - 1);
@@ -201,9 +202,13 @@ public class MusicViewTest {
 		assertEquals(Uri.parse("file://" + Environment.getExternalStorageDirectory().getAbsolutePath()), scan.getData());
 		assertFalse(mService.isPlaying());
 
+		// the scan adds a song to the media store; the tile shows it without a pause or resume
 		song("Delta", "Dee", 3725000);
-		mApp.sendBroadcast(new Intent("notify_refresh_playlist"));
 		idle(0);
-		assertEquals("[Delta, Dee, 1:02:05]", draw().texts.toString());
+		Frame frame = draw();
+		assertEquals("[Delta, Dee, 1:02:05]", frame.texts.toString());
+		tap(frame.button(PLAY));
+		assertTrue(mService.isPlaying());
+		assertEquals(DataSource.toDataSource("/sdcard/Music/Delta.mp3").toString(), playing());
 	}
 }
