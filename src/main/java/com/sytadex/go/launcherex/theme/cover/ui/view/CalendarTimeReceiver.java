@@ -27,12 +27,13 @@ class CalendarTimeReceiver extends BroadcastReceiver {
 
 				calendarView.mCalendar.setToNow();
 			} else if (action.equals(Intent.ACTION_TIME_TICK)) {
-				// Each tick copies day, month, year and weekday from mCalendar into the view.
+				// Each tick copies day, month, year and weekday from mCalendar into the view;
+				// getCurrentMonth moves mCalendar to now first, so the day is read after it.
 				// Nothing happens while mCalendar is null.
 				if (calendarView.mCalendar != null) {
 					//更新日历信息
-					String day = String.valueOf(calendarView.mCalendar.monthDay);
 					String month = CalendarView.getCurrentMonth(calendarView.mCalendar);
+					String day = String.valueOf(calendarView.mCalendar.monthDay);
 					String year = String.valueOf(calendarView.mCalendar.year);
 					String week = CalendarView.getCurrentWeek(calendarView.mCalendar);
 					calendarView.mDay = day;

@@ -50,5 +50,11 @@ public class CalendarViewTest {
 		RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_TIME_TICK));
 		shadowOf(getMainLooper()).idle();
 		assertEquals("2024,MAR 16 Sat", shown(view));
+
+		// the first tick after midnight there shows the new date whole
+		SystemClock.setCurrentTimeMillis(1710583230000L); // Sunday 2024-03-17 00:00:30 UTC+14
+		RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_TIME_TICK));
+		shadowOf(getMainLooper()).idle();
+		assertEquals("2024,MAR 17 Sun", shown(view));
 	}
 }
