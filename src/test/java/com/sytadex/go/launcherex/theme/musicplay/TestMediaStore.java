@@ -15,7 +15,8 @@ import org.robolectric.shadows.util.DataSource;
 
 /**
  * The device's media store for tests: audio rows in an in-memory table, registered under the
- * media authority; an insert notifies the row's observers, as the device's does. addSong also tells Robolectric's MediaPlayer how long the file plays.
+ * media authority; an insert notifies the row's observers, as the device's does. addSong also
+ * tells Robolectric's MediaPlayer how long the file plays.
  */
 public class TestMediaStore extends ContentProvider {
 	private SQLiteDatabase mDb;
