@@ -116,11 +116,10 @@ public final class GetGOUidUtil {
 		}
 		Context remoteContext = null;
 		try {
-			// Context.CONTEXT_INCLUDE_CODE together with CONTEXT_IGNORE_SECURITY is passed. A
+			// No flags: only the package's resources are read, so none of its code is loaded. A
 			// package that is not installed throws NameNotFoundException, which is printed and
 			// turned into null.
-			remoteContext = context.createPackageContext(pkgName, Context.CONTEXT_INCLUDE_CODE
-					| Context.CONTEXT_IGNORE_SECURITY);
+			remoteContext = context.createPackageContext(pkgName, 0);
 		} catch (PackageManager.NameNotFoundException e) {
 			e.printStackTrace();
 		}

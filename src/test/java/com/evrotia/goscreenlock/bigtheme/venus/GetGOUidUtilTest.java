@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.pm.PackageManager;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -19,7 +21,17 @@ public class GetGOUidUtilTest {
 
 	@Test
 	public void uidOfThisPackageIsTheIdInRawUid() {
-		assertEquals("200", GetGOUidUtil.getUid(mContext, "com.evrotia.goscreenlock.bigtheme.venus"));
+		final int[] flags = { -1 };
+		Context caller = new ContextWrapper(mContext) {
+			@Override
+			public Context createPackageContext(String name, int f) throws PackageManager.NameNotFoundException {
+				flags[0] = f;
+				return super.createPackageContext(name, f);
+			}
+		};
+		assertEquals("200", GetGOUidUtil.getUid(caller, "com.evrotia.goscreenlock.bigtheme.venus"));
+		// only the resources are read: none of the package's code is loaded, no check ignored
+		assertEquals(0, flags[0]);
 	}
 
 	@Test

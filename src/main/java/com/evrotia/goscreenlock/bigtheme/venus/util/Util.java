@@ -57,13 +57,16 @@ public class Util {
 					fos = new FileOutputStream(fontFile);
 					is = context.getResources().openRawResource(rawId);
 					byte[] buffer = new byte[is.available()];
-					is.read(buffer);
-					fos.write(buffer);
+					int len;
+					while ((len = is.read(buffer)) > 0) {
+						fos.write(buffer, 0, len);
+					}
 					fos.flush();
 				} catch (IOException e) {
 					e.printStackTrace();
-					// A failed copy returns null, but the finally block still closes both streams
-					// first.
+					// A failed copy is deleted and returns null, but the finally block still closes
+					// both streams first.
+					fontFile.delete();
 					return typeface;
 				} finally {
 					try {
@@ -73,6 +76,7 @@ public class Util {
 							fos.close();
 					} catch (IOException e) {
 						e.printStackTrace();
+						fontFile.delete();
 						return typeface;
 					}
 				}
@@ -110,7 +114,15 @@ public class Util {
 			opts = Values.sOpts;
 		}
 		InputStream is = context.getResources().openRawResource(resId);
-		return BitmapFactory.decodeStream(is, null, opts);
+		try {
+			return BitmapFactory.decodeStream(is, null, opts);
+		} finally {
+			try {
+				is.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+		}
 	}
 
 }

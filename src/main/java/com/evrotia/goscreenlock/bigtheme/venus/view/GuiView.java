@@ -69,10 +69,13 @@ public class GuiView extends ImageView implements View.OnClickListener, IUpdatea
 	}
 
 	public void showGuiView(boolean isShow) {
-		// The visibility check keeps repeated calls from restarting the animation.
-		if (getVisibility() != View.VISIBLE) {
+		// The visibility check keeps repeated calls from restarting the animation. false hides it.
+		if (isShow && getVisibility() != View.VISIBLE) {
 			this.setVisibility(View.VISIBLE);
 			this.startAnimation(mRa);
+		} else if (!isShow) {
+			this.clearAnimation();
+			this.setVisibility(View.GONE);
 		}
 	}
 

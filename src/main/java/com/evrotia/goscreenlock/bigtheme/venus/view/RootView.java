@@ -467,6 +467,12 @@ public class RootView extends FrameLayout  {
 		if(mUpdateThread != null && mUpdateThread.isAlive())
 		{
 			mUpdateThread.interrupt();
+			try {
+				// Waits out the pass in progress, so onDestroy never tears down what it updates.
+				mUpdateThread.join();
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+			}
 			// The reference is dropped so the next startUpdateThread builds a new thread instead
 			// of checking the interrupted one.
 			mUpdateThread  = null;
@@ -517,7 +523,7 @@ public class RootView extends FrameLayout  {
 		};
 		IntentFilter intentfilter = new IntentFilter();
 		intentfilter.addAction("com.evrotia.goscreenlock.bigtheme.venus.weatherdfilter");
-		getContext().registerReceiver(mReceiver, intentfilter);
+		getContext().registerReceiver(mReceiver, intentfilter, WeatherService.PERMISSION_WEATHER, null);
 	}
 
 	private BroadcastReceiver mReceiver;

@@ -392,6 +392,7 @@ public class SwitcherLayout extends RelativeLayout implements View.OnClickListen
 		Util.destroyDrawable(mSilent);
 		Util.destroyDrawable(mSound);
 		Util.destroyDrawable(mLightOn);
+		Util.destroyDrawable(mLightOff);
 		Util.destroyDrawable(mBlueTooth);
 
 		mStateChangeReceiver = null;
@@ -405,6 +406,7 @@ public class SwitcherLayout extends RelativeLayout implements View.OnClickListen
 		mWifiTv = null;
 		mBlueTooth = null;
 		mLightOn = null;
+		mLightOff = null;
 		mSound = null;
 		mSilent = null;
 		mGPRS = null;

@@ -245,6 +245,7 @@ public class UnlockItem implements IUpdateable {
 				/ SHOW_DURATION;
 		if (percent < 0 || percent > 1) {
 			if (percent > 1) {
+				mScale = mShowInterpolator.getInterpolation(1);
 				synchronized (UnlockItem.class) {
 					sEndShowCount++;
 					mIsFinishShow = true;

@@ -312,10 +312,13 @@ public class UnlockView extends View implements IAnimationEndCallback, IUpdateab
     }
 
     /**
-     * The += on int fields with float deltas truncates each step toward zero. Right and bottom are
-     * recomputed so the size never changes.
+     * The += on int fields with float deltas truncates each sum toward zero, so a positive step
+     * under one pixel would not move at all; positive steps are rounded up first, as negative ones
+     * already move a whole pixel. Right and bottom are recomputed so the size never changes.
      */
     private void moveBtn(boolean checkIfdone, float x, float y) {
+        x = x > 0 ? (float) Math.ceil(x) : x;
+        y = y > 0 ? (float) Math.ceil(y) : y;
         mUnlockBtnF.left += x;
         mUnlockBtnF.right = mUnlockBtnF.left + Values.getWidth(130);
         mUnlockBtnF.top += y;

@@ -32,6 +32,7 @@ import android.widget.TextView;
 
 import com.evrotia.goscreenlock.bigtheme.venus.AppUtil;
 import com.evrotia.goscreenlock.bigtheme.venus.ThemeSetProvider;
+import com.evrotia.goscreenlock.bigtheme.venus.view.impl.IUpdateable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +44,9 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowSensor;
 
 import java.util.Date;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.regex.Pattern;
 
 import lockhost.LockHostActivity;
@@ -122,6 +126,32 @@ public class RootViewTest {
 		Bitmap after = draw(unlock);
 		assertColor(BTN_1, after.getPixel(360, 315));
 		assertFalse(near(BTN_1, after.getPixel(360, 480)));
+	}
+
+	@Test
+	public void pauseWaitsForTheUpdatePassInProgressSoDestroyCannotTearItDown() throws Exception {
+		LockHostActivity host = start(null);
+		RootView root = host.getRootView();
+		final CountDownLatch inPass = new CountDownLatch(1);
+		final AtomicBoolean passEnded = new AtomicBoolean();
+		root.mUpdateList.add(new IUpdateable() {
+			@Override
+			public void updateTogether(int count) {
+				inPass.countDown();
+				for (long end = System.nanoTime() + 200000000L; System.nanoTime() < end;) {
+					// a pass that takes 200 ms
+				}
+				passEnded.set(true);
+			}
+
+			@Override
+			public void onDestroy() {
+			}
+		});
+		root.startUpdateThread();
+		assertTrue(inPass.await(5, TimeUnit.SECONDS));
+		root.onPause();
+		assertTrue(passEnded.get());
 	}
 
 	@Test

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.os.Looper;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
@@ -30,6 +31,7 @@ import java.util.List;
 import java.util.Locale;
 
 import lockhost.LockHostActivity;
+import testsupport.Intents;
 import testsupport.TestViews;
 
 /**
@@ -78,6 +80,26 @@ public class RootViewWeatherTest {
 		assertNull(icon(host));
 		host.monitor(weather(0, "Nothing", 50f, 50f, 50f));
 		assertEquals("|||", shown(host));
+	}
+
+	@Test
+	public void weatherBroadcastOfAnotherAppIsNotShown() throws Exception {
+		WeatherSettingUtil.setTemperateScale(mApp, 2);
+		LockHostActivity host = start(LockHostActivity.defaultBundle());
+		Intent weather = new Intent("com.evrotia.goscreenlock.bigtheme.venus.weatherdfilter");
+		weather.putExtra("issucced", true);
+		weather.putExtra("cityname", "Othertown");
+		weather.putExtra("type", 7);
+		weather.putExtra("curr", 50f);
+		weather.putExtra("high", 59f);
+		weather.putExtra("low", 41f);
+		Intents.otherApp().sendBroadcast(weather);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("|||", shown(host));
+		// the same broadcast from this package, as WeatherService sends it
+		mApp.sendBroadcast(weather);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("10°|Rain|Othertown|5°/15°", shown(host));
 	}
 
 	@Test

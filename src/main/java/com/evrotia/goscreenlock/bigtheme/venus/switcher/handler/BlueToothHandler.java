@@ -127,9 +127,14 @@ class BlueToothHandler implements ISwitcherable {
 		// Sent before every toggle attempt, whatever its outcome.
 		mContext.sendBroadcast(intent);
 		int state = isOn();
-		if (state == ON) {
+		if (state == ON || state == OFF) {
+			// Without the Bluetooth permission either call throws; both show the failure.
 			try {
-				mAdapter.disable();
+				if (state == ON) {
+					mAdapter.disable();
+				} else {
+					mAdapter.enable();
+				}
 			} catch (SecurityException e) {
 				int resID = com.evrotia.goscreenlock.bigtheme.venus.R.string.goscreenlock_switchview_bluth_open_failed;
 				Intent intento = new Intent(GoWidgetConstant.ACTION_GO_WIDGET_TOAST);
@@ -141,8 +146,6 @@ class BlueToothHandler implements ISwitcherable {
 				} catch (ActivityNotFoundException e1) {
 				}
 			}
-		} else if (state == OFF) {
-			mAdapter.enable();
 		} else if (state == AIR_DISABLE ) { 
 			// Rebroadcasts first so the switch view shows status 2, then shows the toast. NEW_TASK
 			// is needed because mContext may not be an Activity.

@@ -37,6 +37,8 @@ public class WeatherService extends Service {
 	private static final String ACTION_REFLUSH = "com.evrotia.goscreenlock.bigtheme.venus.weatherreflush";
 	private static final String ACTION_LOCK_WEATHER = "com.evrotia.goscreenlock.bigtheme.venus.weatherdfilter";
 	private static final String ACTION_COVER_WEATHER = "com.sytadex.go.launcherex.theme.cover.weatherdfilter";
+	/** 只有本包(签名权限)持有:锁屏和封面的天气接收器只收持有它的发送者的天气广播 */
+	public static final String PERMISSION_WEATHER = "com.evrotia.goscreenlock.bigtheme.venus.permission.WEATHER";
 	/** 封面五天预报的天数 */
 	private static final int FORECAST_DAYS = 5;
 

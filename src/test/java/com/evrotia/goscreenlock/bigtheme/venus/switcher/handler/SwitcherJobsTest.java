@@ -24,6 +24,7 @@ import android.widget.TextView;
 
 import com.evrotia.goscreenlock.bigtheme.venus.R;
 import com.evrotia.goscreenlock.bigtheme.venus.switcher.BroadcastBean;
+import com.evrotia.goscreenlock.bigtheme.venus.switcher.GoWidgetConstant;
 import com.evrotia.goscreenlock.bigtheme.venus.view.SwitcherLayout;
 
 import org.junit.Before;
@@ -32,6 +33,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowBluetoothAdapter;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowToast;
@@ -194,6 +198,28 @@ public class SwitcherJobsTest {
 		assertEquals("Silent", label(203).getText().toString());
 		assertNotSame(lampOff, icon(label(204)));
 		assertEquals(1, status(BroadcastBean.AUTO_ROTATE_CHANGE));
+	}
+
+	/** An adapter the app may not switch: no Bluetooth admin or connect permission. */
+	@Implements(BluetoothAdapter.class)
+	public static class ShadowDeniedBluetoothAdapter extends ShadowBluetoothAdapter {
+		@Implementation
+		protected boolean enable() {
+			throw new SecurityException("no Bluetooth permission");
+		}
+	}
+
+	@Test
+	@Config(shadows = ShadowDeniedBluetoothAdapter.class)
+	public void bluetoothTheAppMayNotSwitchSaysItFailed() {
+		shadowOf(BluetoothAdapter.getDefaultAdapter()).setState(BluetoothAdapter.STATE_OFF);
+		startLockScreen();
+		tap(205);
+		assertNotNull(Intents.lastBroadcast(BroadcastBean.FAILED_BLUTH));
+		assertEquals(mApp.getString(R.string.goscreenlock_switchview_bluth_open_failed),
+				Intents.lastBroadcast(GoWidgetConstant.ACTION_GO_WIDGET_TOAST)
+						.getStringExtra(GoWidgetConstant.EXTRA_TOAST_STRING));
+		assertEquals(BluetoothAdapter.STATE_OFF, BluetoothAdapter.getDefaultAdapter().getState());
 	}
 
 	@Test
