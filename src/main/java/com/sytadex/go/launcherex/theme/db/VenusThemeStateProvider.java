@@ -56,7 +56,6 @@ public class VenusThemeStateProvider extends ContentProvider {
 					sortOrder);
 			break;
 		case ITEM_STYLE_ALL:
-			break;
 		case ITEM_STYLE_ID:
 			cursor = mOpenHelper.query("item_style_table", projection,
 					selection, selectionArgs, null, null, sortOrder);

@@ -10,6 +10,7 @@ import android.graphics.Paint;
 import android.graphics.PaintFlagsDrawFilter;
 import android.graphics.Rect;
 
+import com.evrotia.goscreenlock.bigtheme.venus.weather.util.WeatherService;
 import com.go.weather.settings.WeatherSettings;
 import com.sytadex.go.launcherex.theme.cover.DisplayUtils;
 import com.sytadex.go.launcherex.theme.cover.ThemeBitmapManager;
@@ -204,7 +205,7 @@ public class FiveDayWeatherView extends ItemView implements ILauncherCallback, C
 
 		IntentFilter filter = new IntentFilter(
 				"com.sytadex.go.launcherex.theme.cover.weatherdfilter");
-		mContext.registerReceiver(mWeatherReceiver, filter);
+		mContext.registerReceiver(mWeatherReceiver, filter, WeatherService.PERMISSION_WEATHER, null);
 
 		// Bitmap.createBitmap throws if the truncated width or height is 0. onConfigurationChange
 		// does not recreate this bitmap, so it keeps its construction-time size.
@@ -378,6 +379,7 @@ public class FiveDayWeatherView extends ItemView implements ILauncherCallback, C
 	public void onDestroy() {
 
 		super.cleanUp();
+		mContext.unregisterReceiver(mWeatherReceiver);
 
 	}
 

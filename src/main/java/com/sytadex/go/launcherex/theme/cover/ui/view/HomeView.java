@@ -228,7 +228,7 @@ public class HomeView extends ItemView implements ILauncherCallback, CoverStateL
 	private void drawText(Canvas c, Paint p, int alpha, float rotationX) {
 		if (mPhonesString != null) {
 			int count = c.save();
-			p.setAlpha(alpha);
+			mTextPaint.setAlpha(alpha);
 			c.translate(mTextX, mTextY);
 			// The y value moves from the top edge to the baseline by the height of "00".
 			c.drawText(mPhonesString, 0, getTextHeight(), mTextPaint);

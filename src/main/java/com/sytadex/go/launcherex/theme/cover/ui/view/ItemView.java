@@ -201,9 +201,11 @@ public abstract class ItemView implements ILauncherCallback, DrawableItem {
 					break;
 				case MotionEvent.ACTION_UP:
 				case MotionEvent.ACTION_CANCEL:
-					// UP and CANCEL inside the bounds both schedule the action 500 ms later. Each
-					// such event posts one more run.
-					mHandler.postDelayed(mRunableStartApp, 500);
+					// UP inside the bounds schedules the action 500 ms later; each UP posts one
+					// more run. CANCEL only restores the normal background.
+					if (ev.getAction() == MotionEvent.ACTION_UP) {
+						mHandler.postDelayed(mRunableStartApp, 500);
+					}
 					mBgDrawable =  (NinePatchDrawable) mContext.getResources().getDrawable(mModelBgNormalId);
 					break;
 				default:
@@ -363,10 +365,11 @@ public abstract class ItemView implements ILauncherCallback, DrawableItem {
 				ContextHolder.getContext().startActivity(localIntent);
 				break;
 			case 15:
-				// A failure to disable is ignored without logging.
+				// A failure to disable is logged.
 				try {
 					SettingsDatabase.getInstance(mContext).setEnabled(false);
 				} catch (Exception e) {
+					e.printStackTrace();
 				}
 				break;
 			case 16:

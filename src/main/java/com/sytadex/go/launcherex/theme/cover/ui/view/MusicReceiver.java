@@ -43,6 +43,10 @@ class MusicReceiver extends BroadcastReceiver {
 		} else if (action.equals("notify_refresh_playlist")) {
 			MusicScanner scanner = new MusicScanner(view.mContext);
 			view.mAudioFiles = scanner.scan();
+			// A list made shorter by deleted songs starts again at its first song.
+			if (view.mCurrentMusicNumber >= view.mAudioFiles.size()) {
+				view.mCurrentMusicNumber = 0;
+			}
 		}
 	}
 }

@@ -327,6 +327,10 @@ public class MusicView extends ItemView implements ILauncherCallback, CoverState
 		// 每次界面回来时 播放列表文件
 		MusicScanner scanner = new MusicScanner(mContext);
 		mAudioFiles = scanner.scan();
+		// A list made shorter by deleted songs starts again at its first song.
+		if (mCurrentMusicNumber >= mAudioFiles.size()) {
+			mCurrentMusicNumber = 0;
+		}
 		// 真正得到播放状态
 		if (mService != null) {
 			try {
@@ -349,6 +353,7 @@ public class MusicView extends ItemView implements ILauncherCallback, CoverState
 		if (mReceiver != null) {
 			mContext.unregisterReceiver(mReceiver);
 		}
+		mContext.unbindService(mOsc);
 		if (mMusicBg != null) {
 			mMusicBg.recycle();
 			mMusicBg = null;

@@ -187,7 +187,7 @@ public class TwitterView extends ItemView implements ILauncherCallback,CoverStat
 		
 		if (mPhonesString != null) {
 			int sc1 = c.save();
-			p.setAlpha(alpha);
+			mTextPaint.setAlpha(alpha);
 			c.translate(mTextX, mTextY);
 			// The y argument is the height of "00", so the baseline sits one digit-height below
 			// mTextY and the top of the label lands near mTextY.

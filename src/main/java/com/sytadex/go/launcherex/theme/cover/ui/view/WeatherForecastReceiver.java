@@ -30,11 +30,12 @@ class WeatherForecastReceiver extends BroadcastReceiver{
 				view.mForecastInfoString=intent.getExtras().getString("weather_list");
 				view.mTempType=BackgroundSettings.getTempType(view.mContext);
 				view.mDayWeatherBeans.clear();
+				// No list gives no days; the current weather below is still applied.
 				if(view.mForecastInfoString == null) {
-					return;
+					view.mForecastInfoString = "";
 				}
 				view.mForecastInfoArray=view.mForecastInfoString.split("#");
-				for(int i=0;i<5;i++) {
+				for(int i=0;i<5 && i<view.mForecastInfoArray.length;i++) {
 					DayWeatherBean bean=new DayWeatherBean();
 					String[] forecast=view.mForecastInfoArray[i].split("=");
 					if ((forecast != null) && (forecast.length >= 4)) {

@@ -13,6 +13,7 @@ import android.graphics.Rect;
 import com.sytadex.go.launcherex.theme.cover.ThemeBitmapManager;
 import com.sytadex.go.launcherex.theme.cover.DisplayUtils;
 import com.sytadex.go.launcherex.theme.cover.ui.ILauncherCallback;
+import com.evrotia.goscreenlock.bigtheme.venus.weather.util.WeatherService;
 import com.go.weather.settings.WeatherSettings;
 
 /**
@@ -122,7 +123,7 @@ public class WeatherView extends ItemView implements ILauncherCallback,CoverStat
 		//注册天气广播接收器
 		mWeatherReceiver = new WeatherReceiver(this);
 		IntentFilter intentFilter = new IntentFilter("com.sytadex.go.launcherex.theme.cover.weatherdfilter");
-		mContext.registerReceiver(mWeatherReceiver, intentFilter);
+		mContext.registerReceiver(mWeatherReceiver, intentFilter, WeatherService.PERMISSION_WEATHER, null);
 		
 		//防止锯齿
 		mDrawBitmap = Bitmap.createBitmap((int) mWidth, (int) mHeight,
@@ -182,6 +183,10 @@ public class WeatherView extends ItemView implements ILauncherCallback,CoverStat
 	@Override
 	public void onDestroy() {
 		super.cleanUp();
+		if(mWeatherReceiver != null){
+			mContext.unregisterReceiver(mWeatherReceiver);
+			mWeatherReceiver = null;
+		}
 		if(mBackGroundReceiver != null){
 			mContext.unregisterReceiver(mBackGroundReceiver);
 			mBackGroundReceiver = null;

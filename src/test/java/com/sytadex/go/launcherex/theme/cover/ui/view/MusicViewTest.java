@@ -14,6 +14,7 @@ import android.graphics.Paint;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 
 import com.sytadex.go.launcherex.theme.cover.CoverView;
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -50,6 +52,7 @@ public class MusicViewTest {
 	private final Application mApp = RuntimeEnvironment.getApplication();
 	private final List<ShadowMediaPlayer> mPlayers = new ArrayList<ShadowMediaPlayer>();
 	private IMusicService mService;
+	private ActivityController<LauncherHostActivity> mHost;
 	private CoverView mCover;
 
 	/** One drawing of the cover, keeping what the music tile drew. */
@@ -116,7 +119,8 @@ public class MusicViewTest {
 	}
 
 	private MusicView startTile() {
-		mCover = Robolectric.buildActivity(LauncherHostActivity.class).setup().get().getCover();
+		mHost = Robolectric.buildActivity(LauncherHostActivity.class).setup();
+		mCover = mHost.get().getCover();
 		idle(0);
 		return tile();
 	}
@@ -169,6 +173,9 @@ public class MusicViewTest {
 		tap(later.button(PLAY));
 		assertFalse(mService.isPlaying());
 		assertTrue(draw().shows("music_play"));
+
+		mHost.pause().stop().destroy();
+		assertEquals(0, shadowOf(mApp).getBoundServiceConnections().size());
 	}
 
 	@Test
@@ -191,6 +198,38 @@ public class MusicViewTest {
 		assertTrue(mService.isPlaying());
 		assertEquals(DataSource.toDataSource("/sdcard/Music/Charlie.mp3").toString(), playing());
 		assertEquals("Charlie", draw().texts.get(0));
+	}
+
+	@Test
+	public void deletedSongsShortenTheListAndItStartsAgainAtItsFirstSong() throws Exception {
+		song("Alpha", "Ann", 125000);
+		long bravo = song("Bravo", "Bob", 90000);
+		long charlie = song("Charlie", "Cy", 60000);
+		startTile();
+		Frame frame = draw();
+		tap(frame.button(NEXT));
+		tap(frame.button(NEXT));
+		assertEquals("Charlie", draw().texts.get(0));
+
+		// the music service tells the tile that the media store changed
+		delete(charlie);
+		mApp.sendBroadcast(new Intent("notify_refresh_playlist"));
+		idle(0);
+		assertEquals("Alpha", draw().texts.get(0));
+
+		// deleted while the launcher was away: the tile scans again when it resumes
+		tap(frame.button(NEXT));
+		mHost.pause();
+		delete(bravo);
+		mHost.resume();
+		assertEquals("Alpha", draw().texts.get(0));
+		tap(frame.button(PLAY));
+		assertEquals(DataSource.toDataSource("/sdcard/Music/Alpha.mp3").toString(), playing());
+	}
+
+	private void delete(long song) {
+		mApp.getContentResolver().delete(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, "_id=?",
+				new String[] { String.valueOf(song) });
 	}
 
 	@Test

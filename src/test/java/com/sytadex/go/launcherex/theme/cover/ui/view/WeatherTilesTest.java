@@ -46,6 +46,7 @@ import java.util.List;
 import java.util.Locale;
 
 import launcherhost.LauncherHostActivity;
+import testsupport.Intents;
 import testsupport.WeatherServerRule;
 
 /**
@@ -136,6 +137,35 @@ public class WeatherTilesTest {
 		sendCoverWeather("Mon=2=32=50#Tue=2=32=50#Wed=2=32=50#Thu=2=32=50#Fri=2=32=50");
 		assertEquals("5\u2103", drawnTexts(weatherTile(host)).get(0));
 		assertEquals("10°-0°", drawnTexts(fiveDayTile(host)).get(1));
+	}
+
+	// Rule: a forecast of fewer days than five fills the days it has.
+	@Test
+	public void aShorterForecastFillsTheDaysItHas() {
+		FiveDayWeatherView five = fiveDayTile(startCover());
+		sendCoverWeather("Mon=3=32=50#Tue=5=32=50");
+		assertTrue(five.mDay1Bitmap.sameAs(bitmap("weather_clound")));
+		assertTrue(five.mDay2Bitmap.sameAs(bitmap("weather_snow")));
+		assertTrue(drawnTexts(five).isEmpty());
+	}
+
+	// Rule: the tiles take the weather of this package alone, and only while the cover lives.
+	@Test
+	public void tilesTakeNoOtherAppsWeatherAndLetGoOfItWhenDestroyed() throws Exception {
+		ActivityController<LauncherHostActivity> host = Robolectric.buildActivity(LauncherHostActivity.class)
+				.setup();
+		Intent weather = new Intent(COVER);
+		weather.putExtra("requst_result", true);
+		weather.putExtra("weather_city_name", "Othertown");
+		weather.putExtra("weather_cur_temp", 41f);
+		weather.putExtra("weather_list", "Mon=2=32=50#Tue=2=32=50#Wed=2=32=50#Thu=2=32=50#Fri=2=32=50");
+		Intents.otherApp().sendBroadcast(weather);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(drawnTexts(weatherTile(host.get())).isEmpty());
+		assertTrue(drawnTexts(fiveDayTile(host.get())).isEmpty());
+
+		host.pause().stop().destroy();
+		assertTrue(shadowOf(mApp).getReceiversForIntent(weather).isEmpty());
 	}
 
 	// Job 2
