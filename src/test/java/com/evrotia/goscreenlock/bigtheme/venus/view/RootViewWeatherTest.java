@@ -35,7 +35,7 @@ import testsupport.Intents;
 import testsupport.TestViews;
 
 /**
- * Issue 5, job 1 (the host's weather on page two), and the rules page two rests on: the
+ * The host's weather on page two, and the rules page two rests on: the
  * temperature scale, and when RootView shows the cached weather.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -38,7 +38,7 @@ import testsupport.TestViews;
 import testsupport.WeatherServerRule;
 
 /**
- * Issue 8, job 4: the add-city screens search the stand-in weather server's cities and store the
+ * The add-city screens search the stand-in weather server's cities and store the
  * one tapped; WeatherService then fetches it for the cover tiles and the lock screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -66,7 +66,6 @@ public class AddCityActivityTest {
 		}
 	}
 
-	// Job 4
 	@Test
 	public void tappedCityIsStoredAndFetchedForTilesAndLockScreen() {
 		WeatherSettingUtil.setCity(mApp, "W1", "Warmbay");

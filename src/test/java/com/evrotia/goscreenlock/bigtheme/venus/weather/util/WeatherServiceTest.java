@@ -40,7 +40,7 @@ import testsupport.TestViews;
 import testsupport.WeatherServerRule;
 
 /**
- * Issue 5, jobs 2 to 5: the lock screen started from the host stand-in with the host's weather
+ * The lock screen started from the host stand-in with the host's weather
  * service off, so RootView starts WeatherService, which asks the stand-in weather server.
  */
 @RunWith(RobolectricTestRunner.class)

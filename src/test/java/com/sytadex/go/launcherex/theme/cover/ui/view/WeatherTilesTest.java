@@ -50,7 +50,7 @@ import testsupport.Intents;
 import testsupport.WeatherServerRule;
 
 /**
- * Issue 8, jobs 1 to 3: the weather tiles as the launcher stand-in starts the cover, fed by
+ * The weather tiles as the launcher stand-in starts the cover, fed by
  * WeatherService from the stand-in weather server; the background settings screen and picker.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -84,7 +84,6 @@ public class WeatherTilesTest {
 		}
 	}
 
-	// Job 1
 	@Test
 	public void tilesShowTheFetchedWeatherInTheStoredUnit() {
 		BackgroundSettings.setTempType(mApp, 1);
@@ -168,7 +167,6 @@ public class WeatherTilesTest {
 		assertTrue(shadowOf(mApp).getReceiversForIntent(weather).isEmpty());
 	}
 
-	// Job 2
 	@Test
 	public void settingsScreenShowsStoredChoicesAndCheckingATypeChangesTheTileBackground() {
 		BackgroundSettings.setBackgroundType(mApp, 3);
@@ -210,7 +208,6 @@ public class WeatherTilesTest {
 		assertEquals(0, BackgroundSettings.getBackgroundPosition(mApp));
 	}
 
-	// Job 3
 	@Test
 	public void pickedPictureIsCopiedAndBecomesTheTileBackground() throws Exception {
 		WeatherView weather = weatherTile(startCover());
