@@ -48,7 +48,7 @@ public class AppUtil {
 	}
 
 	/** A short vibration, only when the host turned vibration on (RootView.sIsquake). */
-	public static void getvibrator(Context context) {
+	public static void vibrate(Context context) {
 		if (RootView.sIsquake) {
 			Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
 			if (vibrator != null) {

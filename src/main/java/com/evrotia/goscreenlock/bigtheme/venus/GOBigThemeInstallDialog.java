@@ -51,9 +51,9 @@ public class GOBigThemeInstallDialog extends Activity {
 
 		final GOBigThemeInstallDialog activity;
 
-		public CustomAlertDialog(GOBigThemeInstallDialog activity2, Context context) {
+		public CustomAlertDialog(GOBigThemeInstallDialog activity, Context context) {
 			super(context);
-			activity = activity2;
+			this.activity = activity;
 		}
 
 		@Override

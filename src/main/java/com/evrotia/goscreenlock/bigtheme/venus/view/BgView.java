@@ -217,7 +217,7 @@ public class BgView extends View implements SensorEventListener,
     }
     
 	@Override
-	public void updateTogether(int touchState) {
+	public void updateTogether(int count) {
 		postInvalidate();
 	}
 

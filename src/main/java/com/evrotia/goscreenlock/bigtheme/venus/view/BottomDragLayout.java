@@ -540,9 +540,9 @@ public class BottomDragLayout extends FrameLayout implements IUpdateable {
 	public void updateSMS(int unread) {
 	}
 
-	public void updateWeatherInfo(boolean flag, WeatherInfo cache) {
+	public void updateWeatherInfo(boolean fromDB, WeatherInfo weatherInfo) {
 		if (mWeatherLayout != null) {
-			mWeatherLayout.updateWeatherInfo(flag, cache);
+			mWeatherLayout.updateWeatherInfo(fromDB, weatherInfo);
 		}
 	}
 

@@ -318,10 +318,10 @@ public class SwitcherLayout extends RelativeLayout implements View.OnClickListen
 	/**
 	 * Request codes follow onClick: 0 all, 1 wifi, 2 data, 3 ringer, 4 lamp, 5 bluetooth.
 	 */
-	final void requestSwitch(int name) {
+	final void requestSwitch(int code) {
 		Intent i = new Intent("com.evrotia.goscreenlock.bigtheme.venus.switch");
 		Bundle b = new Bundle();
-		b.putInt("switch_state", name);
+		b.putInt("switch_state", code);
 		i.putExtras(b);
 		getContext().sendBroadcast(i);
 	}

@@ -165,7 +165,7 @@ public class UnlockItem implements IUpdateable {
 						// time so the center reaches the touch point.
 						mLengthX = mRect.centerX() - x;
 						mLengthY = mRect.centerY() - y;
-						AppUtil.getvibrator(mContext);
+						AppUtil.vibrate(mContext);
 					}
 				}
 			}

@@ -55,7 +55,7 @@ public class WeatherPreviewLayout extends LinearLayout implements IWeatherInfoLs
 	}
 
 	@Override
-	public void updateWeatherInfo(boolean isFresh, WeatherInfo weatherInfo) {
+	public void updateWeatherInfo(boolean fromDB, WeatherInfo weatherInfo) {
 		// 类型0或1(没有天气)什么也不显示
 		if (weatherInfo.getWeatherType() == 1 || weatherInfo.getWeatherType() == 0) {
 			mWeekView.setText("");

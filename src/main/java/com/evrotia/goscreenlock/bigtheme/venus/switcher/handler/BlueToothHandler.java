@@ -85,14 +85,14 @@ class BlueToothHandler implements ISwitcherable {
 		// Same logic as broadCastState. Transitional adapter states send nothing; the receiver
 		// rebroadcasts once ACTION_STATE_CHANGED reports the final state.
 		int state = 0;
-		boolean isLaunching = false;
+		boolean isAirplaneModeOn = false;
 		Intent intent = new Intent(BroadcastBean.BLUE_TOOTH_CHANGE);
 		int modeOn = Settings.System.getInt(mContext.getContentResolver(),
 				Settings.System.AIRPLANE_MODE_ON, 0);
 		if (modeOn == 1) {
-			isLaunching = true;
+			isAirplaneModeOn = true;
 		}
-		if (isLaunching && Build.VERSION.SDK_INT < 11) {
+		if (isAirplaneModeOn && Build.VERSION.SDK_INT < 11) {
 			state = AIR_DISABLE;
 		} else {
 			if (mAdapter != null) {
@@ -171,11 +171,11 @@ class BlueToothHandler implements ISwitcherable {
 		Intent intent = new Intent(BroadcastBean.BLUE_TOOTH_CHANGE);
 		int modeOn = Settings.System.getInt(mContext.getContentResolver(),
 				Settings.System.AIRPLANE_MODE_ON, 0);
-		boolean isLaunching = false;
+		boolean isAirplaneModeOn = false;
 		if (modeOn == 1) {
-			isLaunching = true;
+			isAirplaneModeOn = true;
 		}
-		if (isLaunching && Build.VERSION.SDK_INT < 11) {
+		if (isAirplaneModeOn && Build.VERSION.SDK_INT < 11) {
 			state = AIR_DISABLE;
 		} else {
 			if (mAdapter != null) {

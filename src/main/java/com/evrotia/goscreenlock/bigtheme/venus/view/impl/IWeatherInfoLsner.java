@@ -8,8 +8,8 @@ import com.evrotia.goscreenlock.bigtheme.venus.weather.bean.WeatherInfo;
 public interface IWeatherInfoLsner {
 
 	/**
-	 * @param isFresh whether the weather comes from the cache (true) rather than a new report
+	 * @param fromDB whether the weather comes from the cache (true) rather than a new report
 	 * @param weatherInfo the weather to show
 	 */
-	public void updateWeatherInfo(boolean isFresh, WeatherInfo weatherInfo);
+	public void updateWeatherInfo(boolean fromDB, WeatherInfo weatherInfo);
 }
