@@ -67,7 +67,7 @@ public class GalleryGrid extends GridView {
 		if (mAppItemList != null && mAppItemList.size() > 0) {
 			// Filters the list in place before the adapter is created, so the adapter only sees
 			// entries that survived.
-			findAndLaunchActivity(mAppItemList, getContext());
+			removeUnlaunchableActivities(mAppItemList, getContext());
 		}
 
 		AppAdapter adapter = new AppAdapter(this);
@@ -124,7 +124,7 @@ public class GalleryGrid extends GridView {
 				FrameLayout.LayoutParams params3 = new FrameLayout.LayoutParams(
 						ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT,
 						Gravity.CENTER);
-				int m = (int) Global.dip2px(8);
+				int m = Global.dip2px(8);
 				params3.setMargins(m, m, m, m);
 				ImageView backGround = new ImageView(getContext());
 				backGround.setLayoutParams(params3);
@@ -183,12 +183,12 @@ public class GalleryGrid extends GridView {
 			iconView.setId(position);
 			iconView.setBackgroundDrawable(drawable);
 
-			CharSequence label3 = resolveInfo.loadLabel(pm);
+			CharSequence label = resolveInfo.loadLabel(pm);
 			// When the label is null, the name text is not set, so a recycled cell keeps whatever
 			// text it had.
-			if (label3 != null) {
-				TextView label2 = (TextView) itemLayout.findViewWithTag("name");
-				label2.setText(label3);
+			if (label != null) {
+				TextView nameView = (TextView) itemLayout.findViewWithTag("name");
+				nameView.setText(label);
 			}
 
 			ImageView imageView = (ImageView) itemLayout.findViewWithTag("selector");
@@ -221,8 +221,7 @@ public class GalleryGrid extends GridView {
 				MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
 		intent.addCategory(Intent.CATEGORY_DEFAULT);
 		PackageManager pm = context.getPackageManager();
-		List list = pm.queryIntentActivities(intent, 0);
-		return list;
+		return pm.queryIntentActivities(intent, 0);
 	}
 
 	public String getCurrentSelect() {
@@ -241,7 +240,7 @@ public class GalleryGrid extends GridView {
 	 * Global.getIntentByPackageName is reported unavailable. Any exception stops filtering, and
 	 * the list is left as filtered so far.
 	 */
-	private void findAndLaunchActivity(List activities, Context c) {
+	private void removeUnlaunchableActivities(List activities, Context c) {
 		try {
 			int size = activities.size();
 			// walk backwards so removing entries does not shift the ones still to check

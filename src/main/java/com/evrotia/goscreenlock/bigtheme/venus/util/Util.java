@@ -35,16 +35,14 @@ public class Util {
 			File sdcard = Environment.getExternalStorageDirectory();
 
 			int rawId = context.getResources().getIdentifier(
-					new StringBuilder(context.getPackageName()).append(":raw/")
-							.append(fileName).toString(), null, null);
+					context.getPackageName() + ":raw/" + fileName, null, null);
 
 			// The font is cached as <external storage>/<package name>/<fileName>.ttf.
 			File cacheDir = new File(sdcard, context.getPackageName());
 			if (!cacheDir.exists()) {
 				cacheDir.mkdirs();
 			}
-			File fontFile = new File(cacheDir, new StringBuilder(String.valueOf(fileName)).append(".ttf")
-					.toString());
+			File fontFile = new File(cacheDir, fileName + ".ttf");
 
 			// An existing cached file is used as is; the raw resource is copied only when the file
 			// is absent.

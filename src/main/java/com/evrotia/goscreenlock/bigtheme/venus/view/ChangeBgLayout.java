@@ -96,7 +96,7 @@ public class ChangeBgLayout extends LinearLayout implements View.OnClickListener
 	public void onClick(View v) {
 		for (int i = 0; i < 4; i++) {
 			// This relies on child 1 being the label, as built in the constructor.
-			View tv = ((LinearLayout) mBgLayouts[i]).getChildAt(1);
+			View tv = mBgLayouts[i].getChildAt(1);
 			if (mBgLayouts[i] == v) {
 				tv.setBackgroundResource(R.drawable.mainapp_box);
 				if (mChangeBgListener != null) {
@@ -115,7 +115,7 @@ public class ChangeBgLayout extends LinearLayout implements View.OnClickListener
 	 */
 	public void changeBtn(int bgIndex) {
 		for (int i = 0; i < 4; i++) {
-			View tv = ((LinearLayout) mBgLayouts[i]).getChildAt(1);
+			View tv = mBgLayouts[i].getChildAt(1);
 			if (i == bgIndex) {
 				tv.setBackgroundResource(R.drawable.mainapp_box);
 			} else {

@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.util.AttributeSet;
 import android.util.DisplayMetrics;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
@@ -60,8 +61,7 @@ public class RootView extends FrameLayout  {
 	private int mLockBG = 0;
 	public static final int UPDATE_SEPERATE = 30;
 	/**
-	 * Default used for any temperature absent from a bundle; the receiver uses the same value,
-	 * 10000.
+	 * Default used for any temperature absent from a bundle.
 	 */
 	public static final int S_MAX_TEMPERTURE = 10000;
 	public static Typeface sTypeface = null;
@@ -121,8 +121,7 @@ public class RootView extends FrameLayout  {
 	 {
 		 // mActivity must already be set by onActivity, or the layout is built with null.
 		 mBottomDragLayout = new BottomDragLayout(mContext, mActivity);
-		 // Gravity value 3 is LEFT.
-		 LayoutParams lp = new LayoutParams(Global.sScreenWidth, LayoutParams.MATCH_PARENT, 3);
+		 LayoutParams lp = new LayoutParams(Global.sScreenWidth, LayoutParams.MATCH_PARENT, Gravity.LEFT);
 		 mBottomDragLayout.setLayoutParams(lp);
 		 addView(mBottomDragLayout);
 		 // Listed here so the update thread ticks it through IUpdateable.
@@ -501,9 +500,9 @@ public class RootView extends FrameLayout  {
 
 					String cityname = intent.getExtras().getString("cityname");
 					int type = intent.getExtras().getInt("type");
-					float curr = intent.getExtras().getFloat("curr", 10000);
-					float high = intent.getExtras().getFloat("high", 10000);
-					float low = intent.getExtras().getFloat("low", 10000);
+					float curr = intent.getExtras().getFloat("curr", S_MAX_TEMPERTURE);
+					float high = intent.getExtras().getFloat("high", S_MAX_TEMPERTURE);
+					float low = intent.getExtras().getFloat("low", S_MAX_TEMPERTURE);
 					byte[] imgB = intent.getExtras().getByteArray("preivew");
 					// Failed updates are ignored. A missing preview image keeps the previous one.
 					if (issucced) {
@@ -530,11 +529,11 @@ public class RootView extends FrameLayout  {
 
 	private void registerReceiver() {
 		initReceiver();
-		IntentFilter intent = new IntentFilter();
-		intent.addAction(WEATHER_BROADCAST_FILTER);
+		IntentFilter filter = new IntentFilter();
+		filter.addAction(WEATHER_BROADCAST_FILTER);
 		// The same receiver also gets WEATHER_BROADCAST_FILTER, but its onReceive acts only on the
 		// weatherdfilter action.
-		mContext.registerReceiver(mReceiver, intent);
+		mContext.registerReceiver(mReceiver, filter);
 	}
 	
 	final void sendWeatherInfo(boolean fromDB, WeatherInfo weatherInfo) {

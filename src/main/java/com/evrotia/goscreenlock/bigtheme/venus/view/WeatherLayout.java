@@ -132,7 +132,7 @@ public class WeatherLayout extends RelativeLayout implements IUpdateable, IWeath
     }
 
     @Override
-    public void updateWeatherInfo(boolean isFresh, WeatherInfo weatherInfo) {
+    public void updateWeatherInfo(boolean fromDB, WeatherInfo weatherInfo) {
         //设置天气数据
         if (weatherInfo.getWeatherType() == 1 || weatherInfo.getWeatherType() == 0) {
             mTempView.setText("");
@@ -141,9 +141,6 @@ public class WeatherLayout extends RelativeLayout implements IUpdateable, IWeath
             mTypeView.setText("");
             mWeatherView.setBackgroundDrawable(null);
         } else {
-            float mCurrentTemperature;
-            float mLowTemperature;
-            float mHighTemperature;
             float tem = weatherInfo.getWeatherCurrTemperature();
             float low = weatherInfo.getWeatherLowTemperature();
             float high = weatherInfo.getWeatherHighTemperature();
@@ -160,13 +157,10 @@ public class WeatherLayout extends RelativeLayout implements IUpdateable, IWeath
                 high = UnitTransformUtil.getTempValueInCelsius(high, 1);
             }
 
-            mCurrentTemperature = tem;
-            mLowTemperature = low;
-            mHighTemperature = high;
             // The (int) cast truncates toward zero, so 23.7 shows "23°" and -0.6 shows "0°".
-            mTempView.setText(String.valueOf((int) mCurrentTemperature) + "°");
-            mBetweenTempView.setText(String.valueOf((int) mLowTemperature) + "°" + "/"
-                    + String.valueOf((int) mHighTemperature) + "°");
+            mTempView.setText(String.valueOf((int) tem) + "°");
+            mBetweenTempView.setText(String.valueOf((int) low) + "°" + "/"
+                    + String.valueOf((int) high) + "°");
             mCityView.setText(weatherInfo.getCityName());
             // The string and the drawable are found by the name "weather_<type>". getIdentifier
             // returns 0 for a missing name, and getString(0) throws Resources.NotFoundException,
