@@ -42,22 +42,22 @@ public class VenusThemeStateProvider extends ContentProvider {
 	public Cursor query(Uri uri, String[] projection, String selection,
 			String[] selectionArgs, String sortOrder) {
 		Cursor cursor = null;
-		SQLiteDatabase mOpenHelper = DatabaseHelper
+		SQLiteDatabase db = DatabaseHelper
 				.getDatabase(getContext());
 		switch (sUriMatcher.match(uri)) {
 		case TABLE_ALL:
-			cursor = mOpenHelper.query("theme_item_state_table",
+			cursor = db.query("theme_item_state_table",
 					projection, selection, selectionArgs, null, null,
 					sortOrder);
 			break;
 		case CONFIG_TABLE_ALL:
-			cursor = mOpenHelper.query("config_table",
+			cursor = db.query("config_table",
 					projection, selection, selectionArgs, null, null,
 					sortOrder);
 			break;
 		case ITEM_STYLE_ALL:
 		case ITEM_STYLE_ID:
-			cursor = mOpenHelper.query("item_style_table", projection,
+			cursor = db.query("item_style_table", projection,
 					selection, selectionArgs, null, null, sortOrder);
 			break;
 		default:
@@ -93,11 +93,11 @@ public class VenusThemeStateProvider extends ContentProvider {
 	public Uri insert(Uri uri, ContentValues values) {
 
 		try {
-			SQLiteDatabase mOpenHelper = DatabaseHelper
+			SQLiteDatabase db = DatabaseHelper
 					.getDatabase(getContext());
 			switch (sUriMatcher.match(uri)) {
 			case TABLE_ALL:
-				long rowId = mOpenHelper.insert("theme_item_state_table",
+				long rowId = db.insert("theme_item_state_table",
 						null, values);
 				if (rowId > 0) {
 					Uri iUri = ContentUris.withAppendedId(CONTENT_URI, rowId);
@@ -106,7 +106,7 @@ public class VenusThemeStateProvider extends ContentProvider {
 				}
 				break;
 			case CONFIG_TABLE_ALL:
-				rowId = mOpenHelper.insert("config_table",
+				rowId = db.insert("config_table",
 						null, values);
 				if (rowId > 0) {
 					Uri iUri = ContentUris.withAppendedId(Uri.parse("content://"
@@ -117,7 +117,7 @@ public class VenusThemeStateProvider extends ContentProvider {
 				}
 				break;
 			case ITEM_STYLE_ALL:
-				rowId = mOpenHelper.insert("item_style_table", null,
+				rowId = db.insert("item_style_table", null,
 						values);
 				if (rowId > 0) {
 					Uri iUri = ContentUris.withAppendedId(Uri.parse("content://"
@@ -141,22 +141,22 @@ public class VenusThemeStateProvider extends ContentProvider {
 
 	@Override
 	public int delete(Uri uri, String selection, String[] selectionArgs) {
-		SQLiteDatabase mOpenHelper = DatabaseHelper
+		SQLiteDatabase db = DatabaseHelper
 				.getDatabase(getContext());
 		int count = 0;
 		switch (sUriMatcher.match(uri)) {
 		case TABLE_ALL:
-			count = mOpenHelper.delete("theme_item_state_table", selection,
+			count = db.delete("theme_item_state_table", selection,
 					selectionArgs);
 			getContext().getContentResolver().notifyChange(uri, null);
 			break;
 		case CONFIG_TABLE_ALL:
-			count = mOpenHelper.delete("config_table", selection,
+			count = db.delete("config_table", selection,
 					selectionArgs);
 			getContext().getContentResolver().notifyChange(uri, null);
 			break;
 		case ITEM_STYLE_ALL:
-			count = mOpenHelper.delete("item_style_table", selection,
+			count = db.delete("item_style_table", selection,
 					selectionArgs);
 			getContext().getContentResolver().notifyChange(uri, null);
 			break;
@@ -173,12 +173,12 @@ public class VenusThemeStateProvider extends ContentProvider {
 	@Override
 	public int update(Uri uri, ContentValues values, String selection,
 			String[] selectionArgs) {
-		SQLiteDatabase mOpenHelper = DatabaseHelper
+		SQLiteDatabase db = DatabaseHelper
 				.getDatabase(getContext());
 		int count = 0;
 		switch (sUriMatcher.match(uri)) {
 		case TABLE_ID:
-			count = mOpenHelper.update("theme_item_state_table", values,
+			count = db.update("theme_item_state_table", values,
 					selection, selectionArgs);
 			break;
 

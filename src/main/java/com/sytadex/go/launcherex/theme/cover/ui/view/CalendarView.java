@@ -137,12 +137,12 @@ public class CalendarView extends ItemView implements ILauncherCallback, CoverSt
 	}
 
 	@Override
-	public void onWakeUp(Object arg0) {
+	public void onWakeUp(Object args) {
 
 	}
 
 	@Override
-	public void onStatusBarChange(int arg0) {
+	public void onStatusBarChange(int visibility) {
 
 	}
 
@@ -186,12 +186,12 @@ public class CalendarView extends ItemView implements ILauncherCallback, CoverSt
 	public void doDraw(Canvas canvas) {}
 
 	@Override
-	public void doDraw(Canvas canvas, Paint paint, int alpah, float transParent) {
+	public void doDraw(Canvas canvas, Paint paint, int alpah, float scale) {
 		// The passed paint, alpha and scale are ignored; the text always uses mCalendarPaint.
-		drawDay(canvas, mCalendarPaint, mDayX, mDayY, alpah, transParent);
+		drawDay(canvas, mCalendarPaint, mDayX, mDayY, alpah, scale);
 	}
 
-	private void drawDay(Canvas canvas, Paint paint, float x, float y, int alpah, float transParent) {
+	private void drawDay(Canvas canvas, Paint paint, float x, float y, int alpah, float scale) {
 		if (mDay == null && mCalendar != null) {
 			mDay = String.valueOf(mCalendar.monthDay);
 		}
@@ -212,13 +212,13 @@ public class CalendarView extends ItemView implements ILauncherCallback, CoverSt
 	 * Measures "00" rather than the real string, so the height stays the same whatever text is
 	 * drawn.
 	 */
-	private int getTextHeight(Paint mCalendarPaint2) {
+	private int getTextHeight(Paint paint) {
 		Rect rect = new Rect();
-		mCalendarPaint2.getTextBounds("00", 0, "00".length(), rect);
+		paint.getTextBounds("00", 0, "00".length(), rect);
 		return rect.height();
 	}
 
-	private void drawMonth(Canvas canvas, Paint paint, float x, float y, int alpah, float transParent) {
+	private void drawMonth(Canvas canvas, Paint paint, float x, float y, int alpah, float scale) {
 		if (mMonth == null && mCalendar != null) {
 			mMonth = getCurrentMonth(mCalendar);
 		}
@@ -290,33 +290,33 @@ public class CalendarView extends ItemView implements ILauncherCallback, CoverSt
 			calender = new Time();
 		}
 		calender.setToNow();
-		int month = calender.weekDay;
-		String currentMonth = null;
-		switch (month) {
+		int weekDay = calender.weekDay;
+		String currentWeek = null;
+		switch (weekDay) {
 		case 0:
-			currentMonth = "Sun";
+			currentWeek = "Sun";
 			break;
 		case 1:
-			currentMonth = "Mon";
+			currentWeek = "Mon";
 			break;
 		case 2:
-			currentMonth = "Tue";
+			currentWeek = "Tue";
 			break;
 		case 3:
-			currentMonth = "Wed";
+			currentWeek = "Wed";
 			break;
 		case 4:
-			currentMonth = "Thu";
+			currentWeek = "Thu";
 			break;
 		case 5:
-			currentMonth = "Fri";
+			currentWeek = "Fri";
 			break;
 		case 6:
-			currentMonth = "Sat";
+			currentWeek = "Sat";
 			break;
 
 		}
-		return currentMonth;
+		return currentWeek;
 	}
 
 }

@@ -94,12 +94,12 @@ public class ContactView extends ItemView implements ILauncherCallback, CoverSta
 	}
 
 	@Override
-	public void onWakeUp(Object arg0) {
+	public void onWakeUp(Object args) {
 
 	}
 
 	@Override
-	public void onStatusBarChange(int arg0) {
+	public void onStatusBarChange(int visibility) {
 
 	}
 

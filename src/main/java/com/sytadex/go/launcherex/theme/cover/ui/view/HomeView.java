@@ -155,7 +155,7 @@ public class HomeView extends ItemView implements ILauncherCallback, CoverStateL
 
 	
 	@Override
-	public void onReadVersion(String state) {
+	public void onReadVersion(String version) {
 
 	}
 
@@ -204,13 +204,13 @@ public class HomeView extends ItemView implements ILauncherCallback, CoverStateL
 	
 	
 	@Override
-	public void doDraw(Canvas canvas,  Paint paint, int alpha, float rotationX) {
-		drawIcon(canvas, paint, alpha, rotationX, mIcon);
-		drawText(canvas, paint, alpha, rotationX);
+	public void doDraw(Canvas canvas,  Paint paint, int alpha, float scale) {
+		drawIcon(canvas, paint, alpha, scale, mIcon);
+		drawText(canvas, paint, alpha, scale);
 	}
 	
 	
-	private void drawIcon(Canvas c, Paint p, int alpha, float rotationX, Bitmap icon) {
+	private void drawIcon(Canvas c, Paint p, int alpha, float scale, Bitmap icon) {
 		if (icon != null) {
 			int count = c.save();
 			// The label is drawn with mTextPaint, so the alpha set on p here affects only the
@@ -225,7 +225,7 @@ public class HomeView extends ItemView implements ILauncherCallback, CoverStateL
 
 	}
 	
-	private void drawText(Canvas c, Paint p, int alpha, float rotationX) {
+	private void drawText(Canvas c, Paint p, int alpha, float scale) {
 		if (mPhonesString != null) {
 			int count = c.save();
 			mTextPaint.setAlpha(alpha);

@@ -339,11 +339,11 @@ public abstract class ItemView implements ILauncherCallback, DrawableItem {
 				startApp("com.google.android.apps.maps" );
 				break;
 			case 8:
-				Intent intent2 = new Intent();
-                intent2.setType("image/*");
-                intent2.setAction(Intent.ACTION_GET_CONTENT);
-                intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                ContextHolder.getContext().startActivity(intent2);
+				Intent pickImageIntent = new Intent();
+                pickImageIntent.setType("image/*");
+                pickImageIntent.setAction(Intent.ACTION_GET_CONTENT);
+                pickImageIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                ContextHolder.getContext().startActivity(pickImageIntent);
 				break;
 			case 9:
 				IntentLauncher.launchPackage(mContext, "com.google.android.calendar");
@@ -360,9 +360,9 @@ public abstract class ItemView implements ILauncherCallback, DrawableItem {
 				IntentLauncher.launchActivity(mContext, "com.facebook.katana", "com.android.internal.app.ResolverActivity");
 				break;
 			case 14:
-				Intent localIntent = new Intent(Intent.ACTION_DIAL);
-				localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-				ContextHolder.getContext().startActivity(localIntent);
+				Intent dialIntent = new Intent(Intent.ACTION_DIAL);
+				dialIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+				ContextHolder.getContext().startActivity(dialIntent);
 				break;
 			case 15:
 				// A failure to disable is logged.

@@ -82,10 +82,10 @@ public class MessageView extends ItemView implements ILauncherCallback, CoverSta
 		
 		
 		//设置Text显示位置
-		float textWidth2 = mTextPaint.measureText(mPhonesString);
+		float textWidth = mTextPaint.measureText(mPhonesString);
 		// The text is centered by its measured width. Its top sits under the icon at mYIcon +
 		// mHeight*0.5, which is 611.65 at scale 1.
-		mTextX = mX + (mWidth - textWidth2) * 0.5f;
+		mTextX = mX + (mWidth - textWidth) * 0.5f;
 		mTextY = mYIcon + mHeight * scale;		
 		
 		// Model 1 means a tap calls IntentLauncher.launchDefault.
@@ -135,7 +135,7 @@ public class MessageView extends ItemView implements ILauncherCallback, CoverSta
  
 	}
 
-	public void onStatusBarChange(int old) {
+	public void onStatusBarChange(int visibility) {
 		
 		
 	}
@@ -175,8 +175,8 @@ public class MessageView extends ItemView implements ILauncherCallback, CoverSta
 		
 		
 		//设置Text显示位置
-		float textWidth2 = mTextPaint.measureText(mPhonesString);
-		mTextX = mX + (mWidth - textWidth2) * 0.5f;
+		float textWidth = mTextPaint.measureText(mPhonesString);
+		mTextX = mX + (mWidth - textWidth) * 0.5f;
 		mTextY = mYIcon + mHeight * scale;
 	}
 

@@ -32,10 +32,10 @@ class MusicReceiver extends BroadcastReceiver {
 
 				// 发送播放下一首的广播
 				final String status_play = "status_play";
-				Intent intent2 = new Intent(status_play);
-				intent2.putExtra(status_play,
+				Intent playIntent = new Intent(status_play);
+				playIntent.putExtra(status_play,
 						((MusicInfo) view.mAudioFiles.get(view.mCurrentMusicNumber)).path);
-				view.mContext.sendBroadcast(intent2);
+				view.mContext.sendBroadcast(playIntent);
 			}
 		} else if (action.equals("update_now_is_playing_flag")) {
 			view.mIsPlayingMusic = intent.getBooleanExtra(

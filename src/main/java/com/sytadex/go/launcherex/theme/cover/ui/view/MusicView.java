@@ -59,9 +59,9 @@ public class MusicView extends ItemView implements ILauncherCallback, CoverState
 
 	private MusicReceiver mReceiver;// 音乐广播
 
-	private int mNum = 0;// 进度条渐变的图片index
+	private int mFrameIndex = 0;// 进度条渐变的图片index
 	private int mCountNum = 0;// 动画播放帧数index
-	private int mTmp = 1;// 进度条渐变的方向性
+	private int mFrameDirection = 1;// 进度条渐变的方向性
 	
 	private String mSongName = "";// 歌曲名字
 	private String mSongArtist = "";// 歌曲作者
@@ -411,7 +411,7 @@ public class MusicView extends ItemView implements ILauncherCallback, CoverState
 	public void onStop() {
 	}
 
-	public void onWakeUp(Object newBounds) {
+	public void onWakeUp(Object args) {
 	}
 
 	public void onStatusBarChange(int visibility) {
@@ -449,7 +449,7 @@ public class MusicView extends ItemView implements ILauncherCallback, CoverState
 	}
 
 	@Override
-	public void doDraw(Canvas c, Paint p, int motionAction, float event_MotionX_Y) {
+	public void doDraw(Canvas c, Paint p, int alpha, float scale) {
 		// Counters, progress and text are updated before anything is drawn for this frame.
 		doCountAction();
 		// Buttons are painted first. Anything drawn after them covers them where they overlap.
@@ -479,7 +479,7 @@ public class MusicView extends ItemView implements ILauncherCallback, CoverState
 			}
 
 			if (mProgressBars != null) {
-				c.drawBitmap(mProgressBars[mNum], mPercent - 11  * DisplayUtils.sScaleX,
+				c.drawBitmap(mProgressBars[mFrameIndex], mPercent - 11  * DisplayUtils.sScaleX,
 						mY + 90 * DisplayUtils.sScaleY, p);
 			}
 		} else {
@@ -514,7 +514,7 @@ public class MusicView extends ItemView implements ILauncherCallback, CoverState
 			}
 
 			if (mProgressBars != null) {
-				c.drawBitmap(mProgressBars[mNum], mPercent - 11 * DisplayUtils.sScaleX,
+				c.drawBitmap(mProgressBars[mFrameIndex], mPercent - 11 * DisplayUtils.sScaleX,
 						mY + 90 * DisplayUtils.sScaleY, p);
 			}
 		}
@@ -560,11 +560,11 @@ public class MusicView extends ItemView implements ILauncherCallback, CoverState
 		// 1.播放动画
 		if (mIsPlayingMusic) {
 			mCountNum += 1;
-			// The knob frame changes only on every fourth draw call. mNum bounces between 0 and 6
+			// The knob frame changes only on every fourth draw call. mFrameIndex bounces between 0 and 6
 			// (0,1,…,6,6,5,…,0,0), so each end frame shows for two steps.
 			if (mCountNum > 3) {
 				mCountNum = 0;
-				mNum += mTmp;
+				mFrameIndex += mFrameDirection;
 				try {
 					if (mService != null) {
 						// The playing state is re-read only on frame steps. Once the service
@@ -574,14 +574,14 @@ public class MusicView extends ItemView implements ILauncherCallback, CoverState
 				} catch (RemoteException e) {
 					e.printStackTrace();
 				}
-				// These clamps keep mNum inside mProgressBars, which holds exactly 7 bitmaps.
-				if (mNum > 6) {
-					mTmp = -mTmp;
-					mNum = 6;
+				// These clamps keep mFrameIndex inside mProgressBars, which holds exactly 7 bitmaps.
+				if (mFrameIndex > 6) {
+					mFrameDirection = -mFrameDirection;
+					mFrameIndex = 6;
 				}
-				if (mNum < 0) {
-					mTmp = -mTmp;
-					mNum = 0;
+				if (mFrameIndex < 0) {
+					mFrameDirection = -mFrameDirection;
+					mFrameIndex = 0;
 				}
 			}
 		}
