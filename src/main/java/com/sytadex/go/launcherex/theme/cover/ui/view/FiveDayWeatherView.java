@@ -10,6 +10,7 @@ import android.graphics.Paint;
 import android.graphics.PaintFlagsDrawFilter;
 import android.graphics.Rect;
 
+import com.evrotia.goscreenlock.bigtheme.venus.R;
 import com.evrotia.goscreenlock.bigtheme.venus.weather.util.WeatherService;
 import com.go.weather.settings.WeatherSettings;
 import com.sytadex.go.launcherex.theme.cover.DisplayUtils;
@@ -394,7 +395,7 @@ public class FiveDayWeatherView extends ItemView implements ILauncherCallback, C
 	}
 
 	@Override
-	public void onReadVersion(String state) {
+	public void onReadVersion(String version) {
 
 	}
 
@@ -473,7 +474,7 @@ public class FiveDayWeatherView extends ItemView implements ILauncherCallback, C
 	}
 
 	@Override
-	public void doDraw(Canvas canvas, Paint paint, int alpha, float rotationX) {
+	public void doDraw(Canvas canvas, Paint paint, int alpha, float scale) {
 		// Nothing is drawn until at least five entries exist, since indexes 0 to 4 are read
 		// unconditionally.
 		if (mDayWeatherBeans != null && mDayWeatherBeans.size() >= 5) {
@@ -489,7 +490,7 @@ public class FiveDayWeatherView extends ItemView implements ILauncherCallback, C
 								.getWeatherType(),
 						((DayWeatherBean) mDayWeatherBeans.get(0))
 								.getTemperature(), mDay1X, mDay1Y, canvas,
-						paint, alpha, rotationX, mDay1Bitmap);
+						paint, alpha, scale, mDay1Bitmap);
 			}
 
 			if (mDay2Bitmap != null && !mDay2Bitmap.isRecycled()) {
@@ -499,7 +500,7 @@ public class FiveDayWeatherView extends ItemView implements ILauncherCallback, C
 								.getWeatherType(),
 						((DayWeatherBean) mDayWeatherBeans.get(1))
 								.getTemperature(), mDay2X, mDay2Y, canvas,
-						paint, alpha, rotationX, mDay2Bitmap);
+						paint, alpha, scale, mDay2Bitmap);
 			}
 
 			if (mDay3Bitmap != null && !mDay3Bitmap.isRecycled()) {
@@ -510,7 +511,7 @@ public class FiveDayWeatherView extends ItemView implements ILauncherCallback, C
 								.getWeatherType(),
 						((DayWeatherBean) mDayWeatherBeans.get(2))
 								.getTemperature(), mDay3X, mDay3Y, canvas,
-						paint, alpha, rotationX, mDay3Bitmap);
+						paint, alpha, scale, mDay3Bitmap);
 			}
 
 			if (mDay4Bitmap != null && !mDay4Bitmap.isRecycled()) {
@@ -521,7 +522,7 @@ public class FiveDayWeatherView extends ItemView implements ILauncherCallback, C
 								.getWeatherType(),
 						((DayWeatherBean) mDayWeatherBeans.get(3))
 								.getTemperature(), mDay4X, mDay4Y, canvas,
-						paint, alpha, rotationX, mDay4Bitmap);
+						paint, alpha, scale, mDay4Bitmap);
 			}
 
 			if (mDay5Bitmap != null && !mDay5Bitmap.isRecycled()) {
@@ -532,7 +533,7 @@ public class FiveDayWeatherView extends ItemView implements ILauncherCallback, C
 								.getWeatherType(),
 						((DayWeatherBean) mDayWeatherBeans.get(4))
 								.getTemperature(), mDay5X, mDay5Y, canvas,
-						paint, alpha, rotationX, mDay5Bitmap);
+						paint, alpha, scale, mDay5Bitmap);
 			}
 
 			canvas.restoreToCount(count);
@@ -545,7 +546,7 @@ public class FiveDayWeatherView extends ItemView implements ILauncherCallback, C
 	 */
 	private void drawOneDayWeatherByInfo(String dayString, int weatherType,
 			String temperatureString, float x, float y, Canvas canvas,
-			Paint paint, int alpha, float rotationX, Bitmap dayWeatherBitmap) {
+			Paint paint, int alpha, float scale, Bitmap dayWeatherBitmap) {
 		if (dayWeatherBitmap != null) {
 			// day
 			if (dayString != null) {
@@ -744,39 +745,39 @@ public class FiveDayWeatherView extends ItemView implements ILauncherCallback, C
 
 		case 5:
 			mWeatherText = mContext.getResources().getString(
-					2131099831);
+					R.string.weather_snow);
 			break;
 
 		case 7:
 			mWeatherText = mContext.getResources().getString(
-					2131099854);
+					R.string.weather_rainy);
 			break;
 
 		case 8:
 			mWeatherText = mContext.getResources().getString(
-					2131099830);
+					R.string.weather_thunder);
 			break;
 
 		case 3:
 			mWeatherText = mContext.getResources().getString(
-					2131099853);
+					R.string.weather_cloudy);
 			break;
 
 		case 4:
 		case 6:
 			mWeatherText = mContext.getResources().getString(
-					2131099855);
+					R.string.weather_fog);
 			break;
 
 		case 1:
 		case 2:
 			mWeatherText = mContext.getResources().getString(
-					2131099852);
+					R.string.weather_sunny);
 			break;
 
 		default:
 			mWeatherText = mContext.getResources().getString(
-					2131099852);
+					R.string.weather_sunny);
 			break;
 		}
 	}

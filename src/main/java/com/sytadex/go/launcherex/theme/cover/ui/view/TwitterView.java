@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 
@@ -59,7 +60,7 @@ public class TwitterView extends ItemView implements ILauncherCallback,CoverStat
 		mPhonesString = "Twitter";
 		mTextPaint = new Paint();
 		mTextPaint.setTypeface(DisplayUtils.getTypeface(mContext));
-		mTextPaint.setColor(0xFFFFFFFF);
+		mTextPaint.setColor(Color.WHITE);
 		mTextPaint.setAntiAlias(true);
 		mTextPaint.setTextSize(mHeight * 0.15f);
 
@@ -118,7 +119,7 @@ public class TwitterView extends ItemView implements ILauncherCallback,CoverStat
 	}
 
 	@Override
-	public void onStatusBarChange(int params) {
+	public void onStatusBarChange(int visibility) {
 
 	}
 
@@ -146,7 +147,7 @@ public class TwitterView extends ItemView implements ILauncherCallback,CoverStat
 		mPhonesString = "Twitter";
 		mTextPaint = new Paint();
 		mTextPaint.setTypeface(DisplayUtils.getTypeface(mContext));
-		mTextPaint.setColor(0xFFFFFFFF);
+		mTextPaint.setColor(Color.WHITE);
 		mTextPaint.setAntiAlias(true);
 		mTextPaint.setTextSize(mHeight * 0.15f);
 

@@ -45,28 +45,24 @@ class WeatherForecastReceiver extends BroadcastReceiver{
 							if (1 == WeatherSettings.getTempUnit(view.mContext)) {
 								view.mTempType = 1;
 								BackgroundSettings.setTempType(view.mContext, 1);
-								int hightTemperature = (int)TemperatureConverter.convert(Float.parseFloat(forecast[3]), 1);
-								int lowTemperature = (int)TemperatureConverter.convert(Float.parseFloat(forecast[2]), 1);
-								bean.setTemperature(new StringBuilder().append(hightTemperature).append("°-")
-										.append(lowTemperature).append("°").toString());
+								int hightTemperature = (int)TemperatureConverter.convert(Float.parseFloat(forecast[3]), TemperatureConverter.FAHRENHEIT_TO_CELSIUS);
+								int lowTemperature = (int)TemperatureConverter.convert(Float.parseFloat(forecast[2]), TemperatureConverter.FAHRENHEIT_TO_CELSIUS);
+								bean.setTemperature(hightTemperature + "°-" + lowTemperature + "°");
 							} else {
 								view.mTempType = 2;
 								BackgroundSettings.setTempType(view.mContext, 2);
-								bean.setTemperature(new StringBuilder().append((int)Float.parseFloat(forecast[3])).append("°-")
-										.append((int)Float.parseFloat(forecast[2])).append("°").toString());
+								bean.setTemperature((int)Float.parseFloat(forecast[3]) + "°-" + (int)Float.parseFloat(forecast[2]) + "°");
 							}							
 						} else {
 							if (view.mTempType == 1) {
 								BackgroundSettings.setTempType(view.mContext, 1);
-								int hightTemperature = (int)TemperatureConverter.convert(Float.parseFloat(forecast[3]), 1);
-								int lowTemperature = (int)TemperatureConverter.convert(Float.parseFloat(forecast[2]), 1);
-								bean.setTemperature(new StringBuilder().append(hightTemperature).append("°-")
-										.append(lowTemperature).append("°").toString());
+								int hightTemperature = (int)TemperatureConverter.convert(Float.parseFloat(forecast[3]), TemperatureConverter.FAHRENHEIT_TO_CELSIUS);
+								int lowTemperature = (int)TemperatureConverter.convert(Float.parseFloat(forecast[2]), TemperatureConverter.FAHRENHEIT_TO_CELSIUS);
+								bean.setTemperature(hightTemperature + "°-" + lowTemperature + "°");
 							} else {
 								view.mTempType = 2;
 								BackgroundSettings.setTempType(view.mContext, 2);
-								bean.setTemperature(new StringBuilder().append((int)Float.parseFloat(forecast[3])).append("°-")
-										.append((int)Float.parseFloat(forecast[2])).append("°").toString());
+								bean.setTemperature((int)Float.parseFloat(forecast[3]) + "°-" + (int)Float.parseFloat(forecast[2]) + "°");
 							}
 						}
 						view.mDayWeatherBeans.add(bean);
@@ -95,7 +91,7 @@ class WeatherForecastReceiver extends BroadcastReceiver{
 					if (1 == WeatherSettings.getTempUnit(view.mContext)) {
 						view.mTempType = 1;
 						BackgroundSettings.setTempType(view.mContext, 1);
-						view.mTemp = TemperatureConverter.convert(view.mTemp, 1);
+						view.mTemp = TemperatureConverter.convert(view.mTemp, TemperatureConverter.FAHRENHEIT_TO_CELSIUS);
 						view.mTempBitmap = view.mTempCBitmap;
 					} else {
 						view.mTempType = 2;
@@ -106,7 +102,7 @@ class WeatherForecastReceiver extends BroadcastReceiver{
 					if (view.mTempType == 1) {
 						view.mTempType = 1;
 						BackgroundSettings.setTempType(view.mContext, 1);
-						view.mTemp = TemperatureConverter.convert(view.mTemp, 1);
+						view.mTemp = TemperatureConverter.convert(view.mTemp, TemperatureConverter.FAHRENHEIT_TO_CELSIUS);
 						view.mTempBitmap = view.mTempCBitmap;
 					} else {
 						view.mTempType = 2;

@@ -27,7 +27,7 @@ class WeatherReceiver extends BroadcastReceiver{
 				view.mTempType=BackgroundSettings.getTempType(view.mContext);
 				if (view.mTempType == 0) {
 					if (1 == WeatherSettings.getTempUnit(view.mContext)) {
-						view.mTemp = TemperatureConverter.convert(view.mTemp, 1);
+						view.mTemp = TemperatureConverter.convert(view.mTemp, TemperatureConverter.FAHRENHEIT_TO_CELSIUS);
 						view.mTempType = 1;
 						BackgroundSettings.setTempType(view.mContext, 1);						
 					} else {
@@ -36,7 +36,7 @@ class WeatherReceiver extends BroadcastReceiver{
 					}
 				} else {
 					if (view.mTempType == 1) {
-						view.mTemp = TemperatureConverter.convert(view.mTemp, 1);
+						view.mTemp = TemperatureConverter.convert(view.mTemp, TemperatureConverter.FAHRENHEIT_TO_CELSIUS);
 						view.mTempType = 1;
 					} else {
 						view.mTempType = 2;

@@ -6,6 +6,7 @@ import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PaintFlagsDrawFilter;
 import android.graphics.Rect;
@@ -13,6 +14,7 @@ import android.graphics.Rect;
 import com.sytadex.go.launcherex.theme.cover.ThemeBitmapManager;
 import com.sytadex.go.launcherex.theme.cover.DisplayUtils;
 import com.sytadex.go.launcherex.theme.cover.ui.ILauncherCallback;
+import com.evrotia.goscreenlock.bigtheme.venus.R;
 import com.evrotia.goscreenlock.bigtheme.venus.weather.util.WeatherService;
 import com.go.weather.settings.WeatherSettings;
 
@@ -134,14 +136,14 @@ public class WeatherView extends ItemView implements ILauncherCallback,CoverStat
 		//温度Paint
 		mTextPaint = new Paint();
 		mTextPaint.setTypeface(DisplayUtils.getTypeface(mContext));
-		mTextPaint.setColor(0xFFFFFFFF);
+		mTextPaint.setColor(Color.WHITE);
 		mTextPaint.setAntiAlias(true);
 		mTextPaint.setTextSize(mHeight * 0.15f);
 		
 		//城市Paint
 		mCityPaint = new Paint();
 		mCityPaint.setTypeface(DisplayUtils.getTypeface(mContext));
-		mCityPaint.setColor(0xFFFFFFFF);
+		mCityPaint.setColor(Color.WHITE);
 		mCityPaint.setAntiAlias(true);
 		mCityPaint.setTextSize(mHeight * 0.15f);
 		
@@ -253,7 +255,7 @@ public class WeatherView extends ItemView implements ILauncherCallback,CoverStat
 	}
 
 	@Override
-	public void onStatusBarChange(int params) {
+	public void onStatusBarChange(int visibility) {
 
 	}
 
@@ -491,42 +493,42 @@ public class WeatherView extends ItemView implements ILauncherCallback,CoverStat
 		case 1:
 		case 2:
 			mWeatherText = mContext.getResources().getString(
-					2131099852);
+					R.string.weather_sunny);
 			break;
 		case 3:
 			mWeatherText = mContext.getResources().getString(
-					2131099853);
+					R.string.weather_cloudy);
 			break;
 		case 4:
 		case 6:
 			mWeatherText = mContext.getResources().getString(
-					2131099855);
+					R.string.weather_fog);
 			break;
 		case 5:
 			mWeatherText = mContext.getResources().getString(
-					2131099831);
+					R.string.weather_snow);
 			break;
 		case 7:
 			mWeatherText = mContext.getResources().getString(
-					2131099854);
+					R.string.weather_rainy);
 			break;
 		case 8:
 			mWeatherText = mContext.getResources().getString(
-					2131099830);
+					R.string.weather_thunder);
 			break;
 		default:
 			mWeatherText = mContext.getResources().getString(
-					2131099852);
+					R.string.weather_sunny);
 			break;
 		}
 	}
 	
 	/**
-	 * Positions outside 1..4 leave mPictureBg unchanged. If it is still null, drawWeatherBg draws
+	 * Types outside 1..4 leave mPictureBg unchanged. If it is still null, drawWeatherBg draws
 	 * nothing.
 	 */
-	final void setWeatherBitmap(int position){
-		switch (position) {
+	final void setWeatherBitmap(int backgroundType){
+		switch (backgroundType) {
 		case 1:
 			mPictureBg = ThemeBitmapManager.getInstance(mContext)
 					.getBitmap("background_small_1");
@@ -556,7 +558,7 @@ public class WeatherView extends ItemView implements ILauncherCallback,CoverStat
 		//获取自定义天气背景图片路径
 		String filePath = BackgroundSettings.getDiyBackgroundPath(mContext);
 		//获取系统预设天气背景图片引用
-		int position = BackgroundSettings.getBackgroundType(mContext);
+		int backgroundType = BackgroundSettings.getBackgroundType(mContext);
 		//如果天气背景图片路径不为空
 		if(!filePath.equals("")){
 			//定义BitmapFactory.Options 类对象,设置解码方式
@@ -570,11 +572,11 @@ public class WeatherView extends ItemView implements ILauncherCallback,CoverStat
 			
 			//当图片无效时调用默认图片
 			if(mPictureBg == null){
-				setWeatherBitmap(position);
+				setWeatherBitmap(backgroundType);
 			}
 		}else{
 			//调用通过系统预设的图片
-			setWeatherBitmap(position);
+			setWeatherBitmap(backgroundType);
 		}
 	}
 }
